@@ -1,0 +1,111 @@
+package app.ui.handlers;
+
+import android.app.Activity;
+
+import net.mediacode.lferda.Act_Favorite;
+import net.mediacode.lferda.Act_Menu;
+import net.mediacode.lferda.Act_MenuStartup;
+import net.mediacode.lferda.Act_Player;
+import net.mediacode.lferda.Act_Startup;
+import net.mediacode.lferda.Act_Welcome;
+
+/**
+ * Ad load callback shared by six activities, with the index choosing the activity type. 0 is
+ * Act_Favorite, 1 Act_Menu, 2 Act_MenuStartup, 3 Act_Player and 4 Act_Startup; any other index is
+ * Act_Welcome. A mismatched activity throws ClassCastException when a result arrives.
+ */
+public final class AdLoadCallback extends g1.a_2 {
+
+    public final int index;
+    public final Activity activity;
+
+    public AdLoadCallback(Activity activity, int index) {
+        super();
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(e1.j_2 adError) {
+        // On this path the chosen activity's loadedAd is set to null, so it holds no ad
+        // afterwards.
+        switch (this.index) {
+            case 0:
+                ((Act_Favorite) this.activity).loadedAd = null;
+                return;
+            case 1:
+                ((Act_Menu) this.activity).loadedAd = null;
+                return;
+            case 2:
+                ((Act_MenuStartup) this.activity).loadedAd = null;
+                return;
+            case 3:
+                ((Act_Player) this.activity).loadedAd = null;
+                return;
+            case 4:
+                ((Act_Startup) this.activity).loadedAd = null;
+                return;
+            default:
+                ((Act_Welcome) this.activity).loadedAd = null;
+        }
+    }
+
+    @Override
+    public final void d(Object adObject) {
+        // The result is stored in loadedAd before any view is changed. Indexes 0, 3 and 4 also
+        // give the loader a com.google.ads.mediation.d_2 tagged 1, 2 and 3. Act_Menu,
+        // Act_MenuStartup and Act_Welcome register none.
+        switch (this.index) {
+            case 0: {
+                o1.a_2 loader = (o1.a_2) adObject;
+                Act_Favorite favorite = (Act_Favorite) this.activity;
+                favorite.loadedAd = loader;
+                favorite.adHintView.setBackgroundResource(2131230951);
+                favorite.adHintView2.setBackgroundResource(2131230951);
+                loader.b(new com.google.ads.mediation.d_2(this, 1));
+                return;
+            }
+            case 1: {
+                o1.a_2 loader = (o1.a_2) adObject;
+                Act_Menu menu = (Act_Menu) this.activity;
+                // The ad is stored even in landscape; only the backgrounds depend on orientation.
+                menu.loadedAd = loader;
+                // portrait only
+                if (menu.getResources().getConfiguration().orientation == 1) {
+                    menu.adHintView.setBackgroundResource(2131231082);
+                    menu.adHintView2.setBackgroundResource(2131231079);
+                }
+                return;
+            }
+            case 2: {
+                o1.a_2 loader = (o1.a_2) adObject;
+                Act_MenuStartup menuStartup = (Act_MenuStartup) this.activity;
+                menuStartup.loadedAd = loader;
+                // portrait only
+                if (menuStartup.getResources().getConfiguration().orientation == 1) {
+                    menuStartup.adHintView.setBackgroundResource(2131231126);
+                }
+                return;
+            }
+            case 3: {
+                o1.a_2 loader = (o1.a_2) adObject;
+                Act_Player player = (Act_Player) this.activity;
+                player.loadedAd = loader;
+                player.adHintView.setBackgroundResource(2131230951);
+                player.adHintView2.setBackgroundResource(2131230951);
+                loader.b(new com.google.ads.mediation.d_2(this, 2));
+                return;
+            }
+            case 4: {
+                o1.a_2 loader = (o1.a_2) adObject;
+                Act_Startup startup = (Act_Startup) this.activity;
+                startup.loadedAd = loader;
+                startup.adHintView.setBackgroundResource(2131230943);
+                loader.b(new com.google.ads.mediation.d_2(this, 3));
+                return;
+            }
+            default:
+                ((Act_Welcome) this.activity).loadedAd = (o1.a_2) adObject;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.handlers;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import net.mediacode.lferda.Act_Favorite;
+import net.mediacode.lferda.Act_Player;
+
+/**
+ * Hides the input cursor when the field loses focus. focusType 0 casts the screen to Act_Favorite
+ * and any other value casts it to Act_Player, so the type must match the screen passed in.
+ */
+public final class FocusCursorListener implements View.OnFocusChangeListener {
+    public final h.i screen;
+    public final int focusType;
+
+    public FocusCursorListener(h.i screen, int focusType) {
+        this.focusType = focusType;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        h.i screenBase = this.screen;
+        switch (this.focusType) {
+            case 0:
+                // Gaining focus leaves the cursor unchanged. For Act_Favorite, a click through
+                // FavoriteClickListener2 code 3 makes it visible.
+                if (!hasFocus) {
+                    ((Act_Favorite) screenBase).inputField.setCursorVisible(false);
+                    return;
+                } else {
+                    MediaPlayer player = Act_Favorite.mediaPlayer;
+                    return;
+                }
+            default:
+                if (!hasFocus) {
+                    ((Act_Player) screenBase).inputField.setCursorVisible(false);
+                    return;
+                } else {
+                    boolean isActivityValid = Act_Player.active;
+                    return;
+                }
+        }
+    }
+}

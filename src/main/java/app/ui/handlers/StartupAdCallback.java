@@ -1,0 +1,38 @@
+package app.ui.handlers;
+
+import e1.s_2;
+
+import net.mediacode.lferda.Act_MenuStartup;
+
+/**
+ * Mode 0 opens the "full" screen and any other mode opens the default one. Both then dismiss the
+ * loading dialog and reset the action button background.
+ */
+public final class StartupAdCallback extends s_2 {
+    public final Act_MenuStartup startup;
+    public final int mode;
+
+    public StartupAdCallback(Act_MenuStartup startup, int mode) {
+        this.startup = startup;
+        this.mode = mode;
+    }
+
+    @Override
+    public void a() {
+        switch (mode) {
+            case 0: {
+                startup.openWithMode("full");
+                // loadingDialog must already have been set by StartupRunnable.
+                startup.loadingDialog.dismiss();
+                startup.actionButton.setBackgroundResource(2131231126);
+                break;
+            }
+            default: {
+                startup.openDefault();
+                startup.loadingDialog.dismiss();
+                startup.actionButton.setBackgroundResource(2131231126);
+                break;
+            }
+        }
+    }
+}
