@@ -1,0 +1,31 @@
+package holders;
+
+import android.media.MediaPlayer;
+
+import app.ui.handlers.PlaybackCompletionListener;
+import app.ui.handlers.SeekBarProgressListener;
+import net.mediacode.lferda.Act_Favorite;
+
+/** The favourites screen's progress loop: the seek bar follows the playing song. */
+public final class FavoriteHolder implements Runnable {
+    public final h.i owner;
+
+    public FavoriteHolder(h.i owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        Act_Favorite favorite = (Act_Favorite) owner;
+        MediaPlayer player = Act_Favorite.mediaPlayer;
+        if (player != null) {
+            favorite.seekBar.setMax(player.getDuration());
+            favorite.seekBar.setProgress(player.getCurrentPosition());
+            player.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
+            favorite.seekBar.setOnSeekBarChangeListener(new SeekBarProgressListener());
+        }
+        // PreparedPlayerListener both posts and runs the loop, so a pending copy is removed first.
+        favorite.progressHandler.removeCallbacks(this);
+        favorite.progressHandler.postDelayed(this, 10);
+    }
+}

@@ -1,0 +1,24 @@
+package net.mediacode.lferda;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.ui.handlers.AdLoadCallback;
+
+/** The songs menu: its two buttons open the songs and the favourites. */
+public class Act_Menu extends h.i {
+    public o1.a_2 loadedAd;
+    public View adHintView, adHintView2;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.menu);
+        adHintView = findViewById(R.id.songs);
+        adHintView2 = findViewById(R.id.favorites);
+        adHintView.setOnClickListener(v -> startActivity(new Intent(this, Act_Player.class)));
+        adHintView2.setOnClickListener(v -> startActivity(new Intent(this, Act_Favorite.class)));
+        o1.a_2.a(this, getString(R.string.ad_unit_id), new e1.f(new Y0.d_2(19)), new AdLoadCallback(this, 1));
+    }
+}
