@@ -32,14 +32,14 @@ public final class PlayerMarketClickListener implements View.OnClickListener {
             case 6: p.selectOption(78, p.option78); break;
             case 7: p.selectOption(79, p.option79); break;
             case 8: p.selectOption(80, p.option80); break;
-            // Option numbers do not follow index order: 9 maps to 8, 11 to 18 and 22 to 9. The
-            // number and field must stay paired.
+            // Option numbers do not follow index order: 9 maps to 8 and 22 to 9. The number and
+            // field must stay paired.
             case 9: p.selectOption(8, p.option8); break;
             case 10: {
                 p.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + p.getString(2131820730))));
                 break;
             }
-            case 11: p.selectOption(18, p.option18); break;
+            case 11: p.selectOption(81, p.option81); break;
             case 12: p.selectOption(82, p.option82); break;
             case 13: p.selectOption(83, p.option83); break;
             case 14: p.selectOption(84, p.option84); break;
