@@ -27,18 +27,18 @@ public final class ExitRunnable implements Runnable {
                 // finish() does not cancel callbacks already posted to a Handler. Without this
                 // line the timer would keep firing for a finished activity.
                 this.favorite.timerHandler.removeCallbacks(this.favorite.timerRunnable);
-                this.favorite.timerActive = false;
+                this.favorite.timerRunning = false;
                 return;
             default:
                 // Shows the ad if one is loaded, otherwise goes on without it
-                if (this.favorite.interstitialAd != null) {
+                if (this.favorite.loadedAd != null) {
                     // The loading dialog is dismissed before the ad is shown over the activity.
                     this.favorite.loadingDialog.dismiss();
-                    this.favorite.interstitialAd.c(this.favorite);
-                    this.favorite.adShown = true;
+                    this.favorite.loadedAd.c(this.favorite);
+                    this.favorite.adShowing = true;
                     return;
                 }
-                this.favorite.proceedWithoutAd();
+                this.favorite.continueAfterAd();
         }
     }
 }

@@ -167,17 +167,17 @@ public final class FavoriteDialogClickListener implements View.OnClickListener {
             default: {
                 Act_Favorite activity = this.favorite;
                 // Any pending run of timerRunnable is removed before the new delay is applied.
-                // Nothing is removed when timerActive is false.
-                if (activity.timerActive) {
+                // Nothing is removed when timerRunning is false.
+                if (activity.timerRunning) {
                     activity.timerHandler.removeCallbacks(activity.timerRunnable);
                 }
                 // lengthen the timer delay
-                activity.applyTimerDelay(activity.timerDelay += 121000L);
-                // Each tap adds 121000 to timerDelay, and applyTimerDelay receives the new total.
-                // Starting from D, three taps give D + 363000. extendCount is raised before the
-                // test, so onThirdExtension runs on the 3rd, 6th, 9th tap and so on.
-                if (++activity.extendCount % 3 == 0) {
-                    activity.onThirdExtension();
+                activity.startTimer(activity.timerMillis += 121000L);
+                // Each tap adds 121000 to timerMillis, and startTimer receives the new total.
+                // Starting from D, three taps give D + 363000. timerClicks is raised before the
+                // test, so showAd runs on the 3rd, 6th, 9th tap and so on.
+                if (++activity.timerClicks % 3 == 0) {
+                    activity.showAd();
                 }
                 return;
             }

@@ -15,20 +15,20 @@ public final class FavoriteDismissTask extends e1.s_2 {
 
     @Override
     public final void a() {
-        // Index 0 only closes the alert. Any other index also calls onAlertConfirmed, which runs
-        // while alertShowing is still true because the flag is cleared last.
+        // Index 0 only closes the loading dialog. Any other index also calls continueAfterAd,
+        // which runs while adShowing is still true because the flag is cleared last.
         switch (this.index) {
             case 0: {
                 Act_Favorite activity = this.favorite;
-                activity.alertDialog.dismiss();
-                activity.alertShowing = false;
+                activity.loadingDialog.dismiss();
+                activity.adShowing = false;
                 return;
             }
             default: {
                 Act_Favorite activity = this.favorite;
-                activity.alertDialog.dismiss();
-                activity.onAlertConfirmed();
-                activity.alertShowing = false;
+                activity.loadingDialog.dismiss();
+                activity.continueAfterAd();
+                activity.adShowing = false;
                 return;
             }
         }

@@ -52,8 +52,8 @@ public final class PlayerDialogRunnable implements Runnable {
             default: {
                 // A null ad skips straight to continueAfterAd, so the flow never waits on an ad
                 // that did not load.
-                if (player.ad != null) {
-                    player.ad.show(player);
+                if (player.loadedAd != null) {
+                    player.loadedAd.c(player);
                     player.adShowing = true;
                     player.loadingDialog.dismiss();
                 } else {

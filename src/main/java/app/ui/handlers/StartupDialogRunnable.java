@@ -52,8 +52,8 @@ public final class StartupDialogRunnable implements Runnable {
             default: {
                 // A null ad skips straight to continueAfterAd, so the flow never waits on an ad
                 // that did not load.
-                if (startup.ad != null) {
-                    startup.ad.show(startup);
+                if (startup.loadedAd != null) {
+                    startup.loadedAd.c(startup);
                     startup.adShowing = true;
                     startup.loadingDialog.dismiss();
                 } else {

@@ -28,7 +28,7 @@ public final class StartupRunnable implements Runnable {
     public void run() {
         switch (this.mode) {
             case 0: {
-                if (startup.fullScreenAd != null) {
+                if (startup.loadedAd != null) {
                     startup.loadingDialog = new Dialog(startup);
                     startup.loadingDialog.setContentView(2131558514);
                     Window window = startup.loadingDialog.getWindow();
@@ -45,14 +45,14 @@ public final class StartupRunnable implements Runnable {
                     new Handler().postDelayed(new StartupRunnable(startup, 2), 1000);
                     // The callback's mode equals this case, so it opens the same screen ("full")
                     // as the no-ad branch below.
-                    startup.fullScreenAd.b(new StartupAdCallback(startup, 0));
+                    startup.loadedAd.b(new StartupAdCallback(startup, 0));
                 } else {
                     startup.openWithMode("full");
                 }
                 break;
             }
             case 1: {
-                if (startup.fullScreenAd != null) {
+                if (startup.loadedAd != null) {
                     startup.loadingDialog = new Dialog(startup);
                     startup.loadingDialog.setContentView(2131558514);
                     Window window = startup.loadingDialog.getWindow();
@@ -63,18 +63,18 @@ public final class StartupRunnable implements Runnable {
                     new Handler().postDelayed(new StartupRunnable(startup, 2), 1000);
                     // Callback mode 1 leads to openDefault, the same screen as the no-ad branch
                     // below.
-                    startup.fullScreenAd.b(new StartupAdCallback(startup, 1));
+                    startup.loadedAd.b(new StartupAdCallback(startup, 1));
                 } else {
                     startup.openDefault();
                 }
                 break;
             }
             default: {
-                if (startup.fullScreenAd != null) {
+                if (startup.loadedAd != null) {
                     // Requires loadingDialog to have been set by mode 0 or 1. Reaching this with
                     // an ad but no dialog throws.
                     startup.loadingDialog.dismiss();
-                    startup.fullScreenAd.c(startup);
+                    startup.loadedAd.c(startup);
                 } else {
                     // No ad available yet: request one
                     Y0.d_2 builder = new Y0.d_2(19);
