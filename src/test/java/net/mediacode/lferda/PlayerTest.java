@@ -4,17 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static net.mediacode.lferda.Screens.idle;
+import static net.mediacode.lferda.Screens.image;
+import static net.mediacode.lferda.Screens.prefs;
+import static net.mediacode.lferda.Screens.resource;
+import static net.mediacode.lferda.Screens.started;
+import static net.mediacode.lferda.Screens.view;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-
-import java.time.Duration;
 
 import app.ui.handlers.AdLoadCallback;
 
@@ -23,10 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDrawable;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,31 +35,6 @@ public class PlayerTest {
     public void start() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         player = Robolectric.buildActivity(Act_Player.class).setup().get();
-    }
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static View view(android.app.Activity screen, String name) {
-        return screen.findViewById(screen.getResources().getIdentifier(name, "id", screen.getPackageName()));
-    }
-
-    static int image(ImageView view) {
-        return resource(view.getDrawable());
-    }
-
-    static int resource(Drawable drawable) {
-        return ((ShadowDrawable) Shadow.extract(drawable)).getCreatedFromResId();
-    }
-
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(Act_Player.prefsName, 0);
-    }
-
-    static String started(android.app.Activity screen) {
-        Intent intent = shadowOf(screen).getNextStartedActivity();
-        return intent.getComponent() != null ? intent.getComponent().getShortClassName() : intent.getDataString();
     }
 
     @Test
