@@ -69,14 +69,13 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     favorite.timerHandler.removeCallbacks(favorite.timerRunnable);
                 }
 
-                // Adds 301000 ms, which is 5 min 1 s, to the time already set. This screen has no
-                // two-minute option.
+                // Adds 301000 ms, which is 5 min 1 s, to the time already set.
                 favorite.timerMillis += 301000;
 
                 favorite.startTimer(favorite.timerMillis);
                 favorite.timerClicks++;
-                // Shares timerClicks with selector 22, so every third timer press across both
-                // shows an ad.
+                // Shares timerClicks with selector 22 and the two-minute press of
+                // FavoriteDialogClickListener, so every third timer press across them shows an ad.
                 int s = favorite.timerClicks % 3;
                 if (s == 0) {
                     favorite.showAd();
