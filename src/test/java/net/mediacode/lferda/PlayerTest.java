@@ -14,7 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import app.ui.handlers.AdLoadCallback;
@@ -170,9 +172,17 @@ public class PlayerTest {
             }
         }
         assertTrue(shadowOf(player).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        PackageInfo instagram = new PackageInfo();
+        instagram.packageName = "com.instagram.android";
+        shadowOf(player.getPackageManager()).installPackage(instagram);
+        player.menuDialog.findViewById(R.id.instagram).performClick();
+        assertEquals("fb://page/demo.studio", started(player));
         view(player, "LLSong9").performClick();
         player.menuDialog.findViewById(R.id.home).performClick();
         assertEquals(".Act_Menu", started(player));
+        assertEquals(R.anim.splash_in, shadowOf(player).getPendingTransitionEnterAnimationResourceId());
+        assertEquals(R.anim.splash_out, shadowOf(player).getPendingTransitionExitAnimationResourceId());
+        assertEquals(300, AnimationUtils.loadAnimation(player, 2130771996).getDuration());
         assertTrue(player.isFinishing());
         assertNull(player.mediaPlayer);
     }
