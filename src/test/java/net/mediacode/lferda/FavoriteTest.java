@@ -106,12 +106,22 @@ public class FavoriteTest {
     }
 
     @Test
-    public void aStarRemovesItsSongForGood() {
+    public void everyStarRemovesItsSongForGood() {
         view(favorite, "star8").performClick();
         assertEquals(" 3 72", shownRows());
         assertFalse(prefs().getBoolean("favorite8", true));
         favorite = Robolectric.buildActivity(Act_Favorite.class).setup().get();
         assertEquals(" 3 72", shownRows());
+        for (int n = 1; n <= 115; n++) {
+            prefs().edit().putBoolean("favorite" + n, true).commit();
+        }
+        favorite = Robolectric.buildActivity(Act_Favorite.class).setup().get();
+        for (int n = 1; n <= 115; n++) {
+            view(favorite, "star" + n).performClick();
+            assertEquals(View.GONE, view(favorite, "LLSong" + n).getVisibility());
+            assertFalse(prefs().getBoolean("favorite" + n, true));
+            assertEquals(115 - n, favorite.favoriteSongs.size());
+        }
     }
 
     @Test
