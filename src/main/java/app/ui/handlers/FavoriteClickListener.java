@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -31,7 +32,11 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(
                         "market://details?id=" + favorite.getString(2131820730)));
 
-                favorite.startActivity(i);
+                try {
+                    favorite.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No app on this device opens store links: the tap then does nothing.
+                }
             } break;
             case 1: {
                 favorite.playTrack(favorite.trackView72, favorite.trackItem72, 72);

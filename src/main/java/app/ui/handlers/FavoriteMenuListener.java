@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -78,7 +79,11 @@ public final class FavoriteMenuListener implements View.OnClickListener {
                 return;
             case 16:
                 MediaPlayer player = Act_Favorite.mediaPlayer;
-                this.favorite.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.favorite.getString(R.string.app_package))));
+                try {
+                    this.favorite.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.favorite.getString(R.string.app_package))));
+                } catch (ActivityNotFoundException e) {
+                    // No app on this device opens store links: the tap then does nothing.
+                }
                 return;
             case 17:
                 this.favorite.selectItem(58, this.favorite.itemView58);

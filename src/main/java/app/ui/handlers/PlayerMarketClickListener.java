@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -36,7 +37,11 @@ public final class PlayerMarketClickListener implements View.OnClickListener {
             // field must stay paired.
             case 9: p.selectOption(8, p.option8); break;
             case 10: {
-                p.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + p.getString(2131820730))));
+                try {
+                    p.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + p.getString(2131820730))));
+                } catch (ActivityNotFoundException e) {
+                    // No app on this device opens store links: the tap then does nothing.
+                }
                 break;
             }
             case 11: p.selectOption(81, p.option81); break;
@@ -50,7 +55,11 @@ public final class PlayerMarketClickListener implements View.OnClickListener {
             case 19: p.selectOption(89, p.option89); break;
             case 20: p.selectOption(90, p.option90); break;
             case 21: {
-                p.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + p.getString(2131820731))));
+                try {
+                    p.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + p.getString(2131820731))));
+                } catch (ActivityNotFoundException e) {
+                    // No app on this device opens store links: the tap then does nothing.
+                }
                 break;
             }
             case 22: p.selectOption(9, p.option9); break;

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -29,7 +30,11 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
             case 0: p.selectOption(98, p.option98); break;
             case 1: p.selectOption(99, p.option99); break;
             case 2: {
-                p.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + p.getString(2131820732))));
+                try {
+                    p.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + p.getString(2131820732))));
+                } catch (ActivityNotFoundException e) {
+                    // No app on this device opens store links: the tap then does nothing.
+                }
                 break;
             }
             case 3: p.selectOption(100, p.option100); break;
@@ -47,7 +52,11 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + p.getPackageName()));
                 // The rate dialog is closed before the store page opens.
                 p.rateDialog.dismiss();
-                p.startActivity(intent);
+                try {
+                    p.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app on this device opens store links: the tap then does nothing.
+                }
                 break;
             }
             case 6: {

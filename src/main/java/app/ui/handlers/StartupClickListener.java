@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -40,7 +41,11 @@ public final class StartupClickListener implements View.OnClickListener {
                         "market://details?id=" + startup.getPackageName()));
 
                 startup.rateDialog.dismiss();
-                startup.startActivity(i);
+                try {
+                    startup.startActivity(i);
+                } catch (ActivityNotFoundException ex) {
+                    // No app on this device opens store links: the tap then does nothing.
+                }
             } break;
             case 1: {
                 // Adding one moves a multiple of three, such as 6, to 7. The same stored count

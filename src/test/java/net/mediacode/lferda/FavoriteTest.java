@@ -211,6 +211,16 @@ public class FavoriteTest {
     }
 
     @Test
+    public void storeLinksWithoutAStoreAppLeaveTheScreenOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        for (String store : new String[] {"store1", "store2", "store3"}) {
+            favorite.menuDialog.findViewById(favorite.getResources().getIdentifier(store, "id", favorite.getPackageName())).performClick();
+        }
+        assertNull(shadowOf(favorite).getNextStartedActivity());
+        assertFalse(favorite.isFinishing());
+    }
+
+    @Test
     public void quitStopsTheMusicAndClosesTheScreen() {
         view(favorite, "LLSong72").performClick();
         idle(0);

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -216,5 +217,19 @@ public class PlayerTest {
         screen.rateDialog.findViewById(R.id.rate).performClick();
         assertEquals(201, prefs().getInt("session", 0));
         assertEquals("market://details?id=net.mediacode.lferda", started(screen));
+    }
+
+    @Test
+    public void storeAndRateLinksWithoutAStoreAppLeaveTheScreenOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        prefs().edit().putInt("session", 5).commit();
+        Act_Player screen = Robolectric.buildActivity(Act_Player.class).setup().get();
+        for (String store : new String[] {"store1", "store2", "store3"}) {
+            screen.menuDialog.findViewById(screen.getResources().getIdentifier(store, "id", screen.getPackageName())).performClick();
+        }
+        screen.rateDialog.findViewById(R.id.rate).performClick();
+        assertEquals(201, prefs().getInt("session", 0));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
     }
 }

@@ -277,4 +277,14 @@ public class StartupTest {
         assertEquals(201, prefs().getInt("session", 0));
         assertEquals("market://details?id=net.mediacode.lferda", started(startup));
     }
+
+    @Test
+    public void rateWithoutAStoreAppLeavesTheScreenOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        prefs().edit().putInt("session", 2).commit();
+        startup = Robolectric.buildActivity(Act_Startup.class).setup().get();
+        startup.rateDialog.findViewById(R.id.rate).performClick();
+        assertEquals(201, prefs().getInt("session", 0));
+        assertFalse(startup.isFinishing());
+    }
 }
