@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.Window;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import net.mediacode.lferda.Act_MenuStartup;
 
