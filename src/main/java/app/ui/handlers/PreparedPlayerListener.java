@@ -32,7 +32,7 @@ public final class PreparedPlayerListener implements MediaPlayer.OnPreparedListe
         if (!this.favorite.progressStarted) {
             this.favorite.progressStarted = true;
             this.favorite.progressHandler.postDelayed(this.favorite.progressUpdater, 10L);
-            y.e_2.d(this.favorite, new Intent(this.favorite, NotificationService.class));
+            this.favorite.startForegroundService(new Intent(this.favorite, NotificationService.class));
         }
         this.favorite.playPauseButton.setImageResource(R.drawable.pause_bg);
         this.favorite.favoriteButton.setImageResource(R.drawable.btn_star_big_on);
