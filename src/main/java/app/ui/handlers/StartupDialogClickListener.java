@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import net.mediacode.lferda.Act_Startup;
-import permissions.PermissionHelper;
 
 /**
  * Buttons of a given dialog. Selectors 0 to 2 and 5 to 7 pass 1, 2 or 4 to setAsRingtone, close
@@ -63,7 +62,7 @@ public final class StartupDialogClickListener implements View.OnClickListener {
                 // Both branches request WRITE_EXTERNAL_STORAGE with request code 1, which the
                 // permission result handler must match. The rationale branch also shows a centered
                 // white-text toast.
-                if (PermissionHelper.shouldShowRationale(startup, Manifest.permission.WRITE_EXTERNAL_STORAGE)) { PermissionHelper.requestPermissions(startup,
+                if (startup.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) { startup.requestPermissions(
                         new String[] {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                         }, 1);
@@ -77,7 +76,7 @@ public final class StartupDialogClickListener implements View.OnClickListener {
                     v_.setTextColor(Color.parseColor("#FFFFFF"));
                     v_.setGravity(Gravity.CENTER);
                     toast.show();
-                } else { PermissionHelper.requestPermissions(startup, new String[] {
+                } else { startup.requestPermissions(new String[] {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                 }, 1);
                 }
