@@ -1,5 +1,6 @@
 package holders;
 
+import android.app.Activity;
 import android.media.MediaPlayer;
 
 import app.ui.handlers.PlaybackCompletionListener;
@@ -8,9 +9,9 @@ import net.mediacode.lferda.Act_Favorite;
 
 /** The favourites screen's progress loop: the seek bar follows the playing song. */
 public final class FavoriteHolder implements Runnable {
-    public final h.i owner;
+    public final Activity owner;
 
-    public FavoriteHolder(h.i owner) {
+    public FavoriteHolder(Activity owner) {
         this.owner = owner;
     }
 

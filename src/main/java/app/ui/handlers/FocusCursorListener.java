@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.app.Activity;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -11,17 +12,17 @@ import net.mediacode.lferda.Act_Player;
  * and any other value casts it to Act_Player, so the type must match the screen passed in.
  */
 public final class FocusCursorListener implements View.OnFocusChangeListener {
-    public final h.i screen;
+    public final Activity screen;
     public final int focusType;
 
-    public FocusCursorListener(h.i screen, int focusType) {
+    public FocusCursorListener(Activity screen, int focusType) {
         this.focusType = focusType;
         this.screen = screen;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        h.i screenBase = this.screen;
+        Activity screenBase = this.screen;
         switch (this.focusType) {
             case 0:
                 // Gaining focus leaves the cursor unchanged. For Act_Favorite, a click through

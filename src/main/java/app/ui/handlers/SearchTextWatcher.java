@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.app.Activity;
 import android.media.MediaPlayer;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -21,9 +22,9 @@ import util.ResourceNames;
 public final class SearchTextWatcher implements TextWatcher {
 
     public final int index;
-    public final h.i target;
+    public final Activity target;
 
-    public SearchTextWatcher(h.i target, int index) {
+    public SearchTextWatcher(Activity target, int index) {
         this.index = index;
         this.target = target;
     }
@@ -54,7 +55,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
-        h.i target = this.target;
+        Activity target = this.target;
         switch (this.index) {
             case 0: {
                 String query = sequence.toString();

@@ -1,5 +1,6 @@
 package net.mediacode.lferda;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -41,7 +42,7 @@ import util.ResourceNames;
 import util.Views;
 
 /** The favourites screen: lists, plays, searches and removes the starred songs. */
-public class Act_Favorite extends h.i {
+public class Act_Favorite extends Activity {
     public static MediaPlayer mediaPlayer;
     public final int songCount = 115;
     public LinearLayout trackView8, trackView9, trackView72, trackView73, trackView74, trackView75,

@@ -1,5 +1,6 @@
 package net.mediacode.lferda;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.View;
 import app.ui.handlers.AdLoadCallback;
 
 /** The songs menu: its two buttons open the songs and the favourites. */
-public class Act_Menu extends h.i {
+public class Act_Menu extends Activity {
     public o1.a_2 loadedAd;
     public View adHintView, adHintView2;
 

@@ -1,5 +1,6 @@
 package net.mediacode.lferda;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +9,7 @@ import android.view.View;
 import app.ui.handlers.StartupRunnable;
 
 /** The first menu: "full" opens the songs menu, start the three-track screen, each after the ad. */
-public class Act_MenuStartup extends h.i {
+public class Act_MenuStartup extends Activity {
     public String adUnitId;
     public o1.a_2 loadedAd;
     public Dialog loadingDialog;

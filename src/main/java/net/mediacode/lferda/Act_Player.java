@@ -1,5 +1,6 @@
 package net.mediacode.lferda;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -37,7 +38,7 @@ import util.ResourceNames;
 import util.Views;
 
 /** The songs screen: plays, searches and stars the 115 songs, with a sleep timer, a menu and ads. */
-public class Act_Player extends h.i {
+public class Act_Player extends Activity {
     public static final String prefsName = "lferda";
     public static boolean active;
     public static boolean rateDialogEnabled = true;

@@ -1,6 +1,7 @@
 package net.mediacode.lferda;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -35,7 +36,7 @@ import util.ResourceNames;
 import util.Views;
 
 /** The startup screen: three tracks that play and can be set as ringtone, notification or alarm. */
-public class Act_Startup extends h.i {
+public class Act_Startup extends Activity {
     public static final String prefsName = Act_Player.prefsName;
     public static boolean rateDialogEnabled = true;
     public LinearLayout trackView1, trackView2, trackView3;

@@ -1,12 +1,13 @@
 package net.mediacode.lferda;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import app.ui.handlers.AdLoadCallback;
 
 /** The launcher screen: its start button opens the first menu. */
-public class Act_Welcome extends h.i {
+public class Act_Welcome extends Activity {
     public o1.a_2 loadedAd;
 
     @Override
