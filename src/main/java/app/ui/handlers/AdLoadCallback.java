@@ -2,6 +2,11 @@ package app.ui.handlers;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import net.mediacode.lferda.Act_Favorite;
 import net.mediacode.lferda.Act_Menu;
 import net.mediacode.lferda.Act_MenuStartup;
@@ -14,7 +19,7 @@ import net.mediacode.lferda.Act_Welcome;
  * Act_Favorite, 1 Act_Menu, 2 Act_MenuStartup, 3 Act_Player and 4 Act_Startup; any other index is
  * Act_Welcome. A mismatched activity throws ClassCastException when a result arrives.
  */
-public final class AdLoadCallback extends g1.a_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     public final int index;
     public final Activity activity;
@@ -26,7 +31,7 @@ public final class AdLoadCallback extends g1.a_2 {
     }
 
     @Override
-    public final void b(e1.j_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // On this path the chosen activity's loadedAd is set to null, so it holds no ad
         // afterwards.
         switch (this.index) {
@@ -51,25 +56,23 @@ public final class AdLoadCallback extends g1.a_2 {
     }
 
     @Override
-    public final void d(Object adObject) {
+    public final void onAdLoaded(InterstitialAd ad) {
         // The result is stored in loadedAd before any view is changed. Indexes 0, 3 and 4 also
-        // give the loader a com.google.ads.mediation.d_2 tagged 1, 2 and 3. Act_Menu,
-        // Act_MenuStartup and Act_Welcome register none.
+        // give the ad a full-screen callback that does nothing. Act_Menu, Act_MenuStartup and
+        // Act_Welcome register none.
         switch (this.index) {
             case 0: {
-                o1.a_2 loader = (o1.a_2) adObject;
                 Act_Favorite favorite = (Act_Favorite) this.activity;
-                favorite.loadedAd = loader;
+                favorite.loadedAd = ad;
                 favorite.adHintView.setBackgroundResource(2131230951);
                 favorite.adHintView2.setBackgroundResource(2131230951);
-                loader.b(new com.google.ads.mediation.d_2(this, 1));
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {});
                 return;
             }
             case 1: {
-                o1.a_2 loader = (o1.a_2) adObject;
                 Act_Menu menu = (Act_Menu) this.activity;
                 // The ad is stored even in landscape; only the backgrounds depend on orientation.
-                menu.loadedAd = loader;
+                menu.loadedAd = ad;
                 // portrait only
                 if (menu.getResources().getConfiguration().orientation == 1) {
                     menu.adHintView.setBackgroundResource(2131231082);
@@ -78,9 +81,8 @@ public final class AdLoadCallback extends g1.a_2 {
                 return;
             }
             case 2: {
-                o1.a_2 loader = (o1.a_2) adObject;
                 Act_MenuStartup menuStartup = (Act_MenuStartup) this.activity;
-                menuStartup.loadedAd = loader;
+                menuStartup.loadedAd = ad;
                 // portrait only
                 if (menuStartup.getResources().getConfiguration().orientation == 1) {
                     menuStartup.adHintView.setBackgroundResource(2131231126);
@@ -88,24 +90,22 @@ public final class AdLoadCallback extends g1.a_2 {
                 return;
             }
             case 3: {
-                o1.a_2 loader = (o1.a_2) adObject;
                 Act_Player player = (Act_Player) this.activity;
-                player.loadedAd = loader;
+                player.loadedAd = ad;
                 player.adHintView.setBackgroundResource(2131230951);
                 player.adHintView2.setBackgroundResource(2131230951);
-                loader.b(new com.google.ads.mediation.d_2(this, 2));
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {});
                 return;
             }
             case 4: {
-                o1.a_2 loader = (o1.a_2) adObject;
                 Act_Startup startup = (Act_Startup) this.activity;
-                startup.loadedAd = loader;
+                startup.loadedAd = ad;
                 startup.adHintView.setBackgroundResource(2131230943);
-                loader.b(new com.google.ads.mediation.d_2(this, 3));
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {});
                 return;
             }
             default:
-                ((Act_Welcome) this.activity).loadedAd = (o1.a_2) adObject;
+                ((Act_Welcome) this.activity).loadedAd = ad;
         }
     }
 }

@@ -34,7 +34,7 @@ public final class ExitRunnable implements Runnable {
                 if (this.favorite.loadedAd != null) {
                     // The loading dialog is dismissed before the ad is shown over the activity.
                     this.favorite.loadingDialog.dismiss();
-                    this.favorite.loadedAd.c(this.favorite);
+                    this.favorite.loadedAd.show(this.favorite);
                     this.favorite.adShowing = true;
                     return;
                 }

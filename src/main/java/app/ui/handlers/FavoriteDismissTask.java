@@ -1,8 +1,10 @@
 package app.ui.handlers;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import net.mediacode.lferda.Act_Favorite;
 
-public final class FavoriteDismissTask extends e1.s_2 {
+public final class FavoriteDismissTask extends FullScreenContentCallback {
 
     public final int index;
     public final Act_Favorite favorite;
@@ -14,7 +16,7 @@ public final class FavoriteDismissTask extends e1.s_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         // Index 0 only closes the loading dialog. Any other index also calls continueAfterAd,
         // which runs while adShowing is still true because the flag is cleared last.
         switch (this.index) {

@@ -1,13 +1,14 @@
 package app.ui.handlers;
 
-import callbacks.ActionTask;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import net.mediacode.lferda.Act_Player;
 
 /**
  * Runs when an ad is dismissed. Selector 0 only closes the loading dialog. Other values also
  * resume the flow. Both clear adShowing.
  */
-public final class PlayerDialogDismissCallback extends ActionTask {
+public final class PlayerDialogDismissCallback extends FullScreenContentCallback {
     public final Act_Player player;
     public final int selector;
 
@@ -17,7 +18,7 @@ public final class PlayerDialogDismissCallback extends ActionTask {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         switch (selector) {
             case 0: {
                 player.loadingDialog.dismiss();

@@ -53,7 +53,7 @@ public final class PlayerDialogRunnable implements Runnable {
                 // A null ad skips straight to continueAfterAd, so the flow never waits on an ad
                 // that did not load.
                 if (player.loadedAd != null) {
-                    player.loadedAd.c(player);
+                    player.loadedAd.show(player);
                     player.adShowing = true;
                     player.loadingDialog.dismiss();
                 } else {

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import e1.s_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import net.mediacode.lferda.Act_MenuStartup;
 
@@ -8,7 +8,7 @@ import net.mediacode.lferda.Act_MenuStartup;
  * Mode 0 opens the "full" screen and any other mode opens the default one. Both then dismiss the
  * loading dialog and reset the action button background.
  */
-public final class StartupAdCallback extends s_2 {
+public final class StartupAdCallback extends FullScreenContentCallback {
     public final Act_MenuStartup startup;
     public final int mode;
 
@@ -18,7 +18,7 @@ public final class StartupAdCallback extends s_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         switch (mode) {
             case 0: {
                 startup.openWithMode("full");

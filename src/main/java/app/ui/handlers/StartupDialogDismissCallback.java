@@ -1,13 +1,14 @@
 package app.ui.handlers;
 
-import callbacks.ActionTask;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import net.mediacode.lferda.Act_Startup;
 
 /**
  * Runs when an ad is dismissed. Selector 0 only closes the loading dialog. Other values also
  * resume the flow. Both clear adShowing.
  */
-public final class StartupDialogDismissCallback extends ActionTask {
+public final class StartupDialogDismissCallback extends FullScreenContentCallback {
     public final Act_Startup startup;
     public final int selector;
 
@@ -17,7 +18,7 @@ public final class StartupDialogDismissCallback extends ActionTask {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         switch (selector) {
             case 0: {
                 startup.loadingDialog.dismiss();

@@ -53,7 +53,7 @@ public final class StartupDialogRunnable implements Runnable {
                 // A null ad skips straight to continueAfterAd, so the flow never waits on an ad
                 // that did not load.
                 if (startup.loadedAd != null) {
-                    startup.loadedAd.c(startup);
+                    startup.loadedAd.show(startup);
                     startup.adShowing = true;
                     startup.loadingDialog.dismiss();
                 } else {

@@ -8,6 +8,9 @@ import android.view.Window;
 
 import java.util.Objects;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import net.mediacode.lferda.Act_MenuStartup;
 
 /**
@@ -45,7 +48,7 @@ public final class StartupRunnable implements Runnable {
                     new Handler().postDelayed(new StartupRunnable(startup, 2), 1000);
                     // The callback's mode equals this case, so it opens the same screen ("full")
                     // as the no-ad branch below.
-                    startup.loadedAd.b(new StartupAdCallback(startup, 0));
+                    startup.loadedAd.setFullScreenContentCallback(new StartupAdCallback(startup, 0));
                 } else {
                     startup.openWithMode("full");
                 }
@@ -63,7 +66,7 @@ public final class StartupRunnable implements Runnable {
                     new Handler().postDelayed(new StartupRunnable(startup, 2), 1000);
                     // Callback mode 1 leads to openDefault, the same screen as the no-ad branch
                     // below.
-                    startup.loadedAd.b(new StartupAdCallback(startup, 1));
+                    startup.loadedAd.setFullScreenContentCallback(new StartupAdCallback(startup, 1));
                 } else {
                     startup.openDefault();
                 }
@@ -74,12 +77,11 @@ public final class StartupRunnable implements Runnable {
                     // Requires loadingDialog to have been set by mode 0 or 1. Reaching this with
                     // an ad but no dialog throws.
                     startup.loadingDialog.dismiss();
-                    startup.loadedAd.c(startup);
+                    startup.loadedAd.show(startup);
                 } else {
                     // No ad available yet: request one
-                    Y0.d_2 builder = new Y0.d_2(19);
-                    e1.f request = new e1.f(builder);
-                    o1.a_2.a(startup, startup.adUnitId, request, new AdLoadCallback(startup, 2));
+                    AdRequest request = new AdRequest.Builder().build();
+                    InterstitialAd.load(startup, startup.adUnitId, request, new AdLoadCallback(startup, 2));
                 }
                 break;
             }

@@ -37,6 +37,8 @@ import app.ui.handlers.FavoriteSettingsListener;
 import app.ui.handlers.FocusCursorListener;
 import app.ui.handlers.PreparedPlayerListener;
 import app.ui.handlers.SearchTextWatcher;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import holders.FavoriteHolder;
 import util.ResourceNames;
 import util.Views;
@@ -118,7 +120,7 @@ public class Act_Favorite extends Activity {
     public final Runnable timerRunnable = new ExitRunnable(this, 0);
     public int timerMillis, timerClicks;
     public boolean timerRunning, adShowing;
-    public o1.a_2 loadedAd;
+    public InterstitialAd loadedAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -204,7 +206,7 @@ public class Act_Favorite extends Activity {
                 rowPrimary19, rowPrimary20, rowPrimary2);
         Views.bind(i -> new DialogActionListener(this, menuDialog, i), menuDialog.findViewById(R.id.home), menuDialog.findViewById(R.id.instagram),
                 menuDialog.findViewById(R.id.minimize), menuDialog.findViewById(R.id.quit));
-        o1.a_2.a(this, getString(R.string.ad_unit_id), new e1.f(new Y0.d_2(19)), new AdLoadCallback(this, 0));
+        InterstitialAd.load(this, getString(R.string.ad_unit_id), new AdRequest.Builder().build(), new AdLoadCallback(this, 0));
     }
 
     public void resetSearch() {
@@ -268,7 +270,7 @@ public class Act_Favorite extends Activity {
 
     private void showAd(int dismissIndex) {
         loadingDialog.show();
-        loadedAd.b(new FavoriteDismissTask(this, dismissIndex));
+        loadedAd.setFullScreenContentCallback(new FavoriteDismissTask(this, dismissIndex));
         timerHandler.postDelayed(new ExitRunnable(this, 1), 1000);
     }
 

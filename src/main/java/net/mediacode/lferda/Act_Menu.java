@@ -6,10 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.ui.handlers.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** The songs menu: its two buttons open the songs and the favourites. */
 public class Act_Menu extends Activity {
-    public o1.a_2 loadedAd;
+    public InterstitialAd loadedAd;
     public View adHintView, adHintView2;
 
     @Override
@@ -20,6 +22,6 @@ public class Act_Menu extends Activity {
         adHintView2 = findViewById(R.id.favorites);
         adHintView.setOnClickListener(v -> startActivity(new Intent(this, Act_Player.class)));
         adHintView2.setOnClickListener(v -> startActivity(new Intent(this, Act_Favorite.class)));
-        o1.a_2.a(this, getString(R.string.ad_unit_id), new e1.f(new Y0.d_2(19)), new AdLoadCallback(this, 1));
+        InterstitialAd.load(this, getString(R.string.ad_unit_id), new AdRequest.Builder().build(), new AdLoadCallback(this, 1));
     }
 }

@@ -7,11 +7,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.ui.handlers.StartupRunnable;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** The first menu: "full" opens the songs menu, start the three-track screen, each after the ad. */
 public class Act_MenuStartup extends Activity {
     public String adUnitId;
-    public o1.a_2 loadedAd;
+    public InterstitialAd loadedAd;
     public Dialog loadingDialog;
     public View adHintView, actionButton;
 

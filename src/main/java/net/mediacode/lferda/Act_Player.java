@@ -34,6 +34,8 @@ import app.ui.handlers.PlayerProgressRunnable;
 import app.ui.handlers.PlayerSeekClickListener;
 import app.ui.handlers.PlayerSelectClickListener;
 import app.ui.handlers.SearchTextWatcher;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import util.ResourceNames;
 import util.Views;
 
@@ -122,7 +124,7 @@ public class Act_Player extends Activity {
     public final Runnable timerRunnable = new PlayerProgressRunnable(this, 0);
     public int timerMillis, timerClicks, sessionCount;
     public boolean timerRunning, adShowing;
-    public o1.a_2 loadedAd;
+    public InterstitialAd loadedAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -202,7 +204,7 @@ public class Act_Player extends Activity {
         prefs.edit().putInt("session", sessionCount).apply();
         rateDialog = new Dialog(this);
         new PlayerDialogRunnable(this, 0).run();
-        o1.a_2.a(this, getString(R.string.ad_unit_id), new e1.f(new Y0.d_2(19)), new AdLoadCallback(this, 3));
+        InterstitialAd.load(this, getString(R.string.ad_unit_id), new AdRequest.Builder().build(), new AdLoadCallback(this, 3));
     }
 
     @Override
@@ -260,7 +262,7 @@ public class Act_Player extends Activity {
 
     private void showAd(int dismissSelector) {
         loadingDialog.show();
-        loadedAd.b(new PlayerDialogDismissCallback(this, dismissSelector));
+        loadedAd.setFullScreenContentCallback(new PlayerDialogDismissCallback(this, dismissSelector));
         timerHandler.postDelayed(new PlayerDialogRunnable(this, 1), 1000);
     }
 

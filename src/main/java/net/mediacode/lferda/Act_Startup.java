@@ -32,6 +32,8 @@ import app.ui.handlers.StartupDialogClickListener;
 import app.ui.handlers.StartupDialogDismissCallback;
 import app.ui.handlers.StartupDialogRunnable;
 import app.ui.handlers.StartupProgressRunnable;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import util.ResourceNames;
 import util.Views;
 
@@ -54,7 +56,7 @@ public class Act_Startup extends Activity {
     public final Runnable timerRunnable = new StartupProgressRunnable(this, 0);
     public int timerMillis, timerClicks, sessionCount;
     public boolean timerRunning, adShowing;
-    public o1.a_2 loadedAd;
+    public InterstitialAd loadedAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,7 +85,7 @@ public class Act_Startup extends Activity {
         prefs.edit().putInt("session", sessionCount).apply();
         rateDialog = new Dialog(this);
         new StartupDialogRunnable(this, 0).run();
-        o1.a_2.a(this, getString(R.string.ad_unit_id), new e1.f(new Y0.d_2(19)), new AdLoadCallback(this, 4));
+        InterstitialAd.load(this, getString(R.string.ad_unit_id), new AdRequest.Builder().build(), new AdLoadCallback(this, 4));
     }
 
     public void playTrack(LinearLayout trackView, TextView trackItem, int n) {
@@ -122,7 +124,7 @@ public class Act_Startup extends Activity {
 
     private void showAd(int dismissSelector) {
         loadingDialog.show();
-        loadedAd.b(new StartupDialogDismissCallback(this, dismissSelector));
+        loadedAd.setFullScreenContentCallback(new StartupDialogDismissCallback(this, dismissSelector));
         timerHandler.postDelayed(new StartupDialogRunnable(this, 1), 1000);
     }
 

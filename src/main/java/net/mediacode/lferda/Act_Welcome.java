@@ -5,16 +5,18 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.ui.handlers.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** The launcher screen: its start button opens the first menu. */
 public class Act_Welcome extends Activity {
-    public o1.a_2 loadedAd;
+    public InterstitialAd loadedAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.welcome);
         findViewById(R.id.start).setOnClickListener(v -> startActivity(new Intent(this, Act_MenuStartup.class)));
-        o1.a_2.a(this, getString(R.string.ad_unit_id), new e1.f(new Y0.d_2(19)), new AdLoadCallback(this, 5));
+        InterstitialAd.load(this, getString(R.string.ad_unit_id), new AdRequest.Builder().build(), new AdLoadCallback(this, 5));
     }
 }

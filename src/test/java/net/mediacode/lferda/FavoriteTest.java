@@ -18,6 +18,8 @@ import android.view.View;
 
 import app.ui.handlers.AdLoadCallback;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -189,7 +191,7 @@ public class FavoriteTest {
 
     @Test
     public void menuButtonWithoutAdOpensTheMenuAndItsViewsWork() {
-        new AdLoadCallback(favorite, 0).b(new e1.j_2());
+        new AdLoadCallback(favorite, 0).onAdFailedToLoad(new LoadAdError());
         favorite.adHintView2.performClick();
         assertTrue(favorite.menuDialog.isShowing());
         String[] views = {"store1", "store2", "store3", "instagram", "minimize"};

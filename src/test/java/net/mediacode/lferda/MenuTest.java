@@ -15,6 +15,8 @@ import android.graphics.drawable.ColorDrawable;
 
 import app.ui.handlers.AdLoadCallback;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,7 +72,7 @@ public class MenuTest {
     @Test
     public void menuStartupWithoutAdGoesStraightThere() {
         Act_MenuStartup screen = Robolectric.buildActivity(Act_MenuStartup.class).setup().get();
-        new AdLoadCallback(screen, 2).b(new e1.j_2());
+        new AdLoadCallback(screen, 2).onAdFailedToLoad(new LoadAdError());
         screen.findViewById(R.id.full).performClick();
         assertEquals("full", shadowOf(screen).getNextStartedActivity().getStringExtra("mode"));
         screen.actionButton.performClick();

@@ -21,6 +21,8 @@ import android.widget.ImageView;
 
 import app.ui.handlers.AdLoadCallback;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -160,7 +162,7 @@ public class PlayerTest {
 
     @Test
     public void menuButtonWithoutAdOpensTheMenuAndItsViewsWork() {
-        new AdLoadCallback(player, 3).b(new e1.j_2());
+        new AdLoadCallback(player, 3).onAdFailedToLoad(new LoadAdError());
         player.adHintView2.performClick();
         assertTrue(player.menuDialog.isShowing());
         String[] views = {"store1", "store2", "store3", "instagram", "minimize"};

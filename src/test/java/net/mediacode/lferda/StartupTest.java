@@ -32,6 +32,8 @@ import android.widget.Toast;
 
 import app.ui.handlers.AdLoadCallback;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -248,7 +250,7 @@ public class StartupTest {
 
     @Test
     public void withoutAdBackOpensTheExitDialogAtOnceAndItsViewsWork() {
-        new AdLoadCallback(startup, 4).b(new e1.j_2());
+        new AdLoadCallback(startup, 4).onAdFailedToLoad(new LoadAdError());
         startup.onBackPressed();
         assertTrue(startup.exitDialog.isShowing());
         startup.exitDialog.findViewById(R.id.minimize).performClick();
