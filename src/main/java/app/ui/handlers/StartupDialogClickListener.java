@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import net.mediacode.lferda.Act_Startup;
+import net.mediacode.lferda.R;
 
 /**
  * Buttons of a given dialog. Selectors 0 to 2 and 5 to 7 pass 1, 2 or 4 to setAsRingtone, close
@@ -69,12 +70,13 @@ public final class StartupDialogClickListener implements View.OnClickListener {
                     Toast toast = Toast.makeText(startup.getBaseContext(),
                             "الرجاء تفعيل إذن إمكانية تغيير النغمة من خلال تطبيقنا في الإعدادات التي ستظهر الآنا",
                             Toast.LENGTH_LONG);
-                    TextView v_ = (TextView) com.google.android.gms.internal.ads.V_2.i(toast, 2131230949,
-                            android.R.id.message);
+                    View toastView = toast.getView();
+                    toastView.setBackgroundResource(R.drawable.toast_bg);
+                    TextView message = toastView.findViewById(android.R.id.message);
 
-                    v_.setShadowLayer(0, 0, 0, 0);
-                    v_.setTextColor(Color.parseColor("#FFFFFF"));
-                    v_.setGravity(Gravity.CENTER);
+                    message.setShadowLayer(0, 0, 0, 0);
+                    message.setTextColor(Color.parseColor("#FFFFFF"));
+                    message.setGravity(Gravity.CENTER);
                     toast.show();
                 } else { startup.requestPermissions(new String[] {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
