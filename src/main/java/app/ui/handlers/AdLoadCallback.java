@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -13,6 +14,7 @@ import net.mediacode.lferda.Act_MenuStartup;
 import net.mediacode.lferda.Act_Player;
 import net.mediacode.lferda.Act_Startup;
 import net.mediacode.lferda.Act_Welcome;
+import net.mediacode.lferda.R;
 
 /**
  * Ad load callback shared by six activities, with the index choosing the activity type. 0 is
@@ -64,8 +66,8 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             case 0: {
                 Act_Favorite favorite = (Act_Favorite) this.activity;
                 favorite.loadedAd = ad;
-                favorite.adHintView.setBackgroundResource(2131230951);
-                favorite.adHintView2.setBackgroundResource(2131230951);
+                favorite.adHintView.setBackgroundResource(R.drawable.ad_hint);
+                favorite.adHintView2.setBackgroundResource(R.drawable.ad_hint);
                 ad.setFullScreenContentCallback(new FullScreenContentCallback() {});
                 return;
             }
@@ -74,9 +76,9 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 // The ad is stored even in landscape; only the backgrounds depend on orientation.
                 menu.loadedAd = ad;
                 // portrait only
-                if (menu.getResources().getConfiguration().orientation == 1) {
-                    menu.adHintView.setBackgroundResource(2131231082);
-                    menu.adHintView2.setBackgroundResource(2131231079);
+                if (menu.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                    menu.adHintView.setBackgroundResource(R.drawable.menu_songs_ad);
+                    menu.adHintView2.setBackgroundResource(R.drawable.menu_favorites_ad);
                 }
                 return;
             }
@@ -84,23 +86,23 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 Act_MenuStartup menuStartup = (Act_MenuStartup) this.activity;
                 menuStartup.loadedAd = ad;
                 // portrait only
-                if (menuStartup.getResources().getConfiguration().orientation == 1) {
-                    menuStartup.adHintView.setBackgroundResource(2131231126);
+                if (menuStartup.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                    menuStartup.adHintView.setBackgroundResource(R.drawable.start_ad);
                 }
                 return;
             }
             case 3: {
                 Act_Player player = (Act_Player) this.activity;
                 player.loadedAd = ad;
-                player.adHintView.setBackgroundResource(2131230951);
-                player.adHintView2.setBackgroundResource(2131230951);
+                player.adHintView.setBackgroundResource(R.drawable.ad_hint);
+                player.adHintView2.setBackgroundResource(R.drawable.ad_hint);
                 ad.setFullScreenContentCallback(new FullScreenContentCallback() {});
                 return;
             }
             case 4: {
                 Act_Startup startup = (Act_Startup) this.activity;
                 startup.loadedAd = ad;
-                startup.adHintView.setBackgroundResource(2131230943);
+                startup.adHintView.setBackgroundResource(R.drawable.ad_hint_startup);
                 ad.setFullScreenContentCallback(new FullScreenContentCallback() {});
                 return;
             }

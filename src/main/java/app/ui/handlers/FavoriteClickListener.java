@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import net.mediacode.lferda.Act_Favorite;
+import net.mediacode.lferda.R;
 
 /**
  * Buttons of the favorites screen. Selector 0 opens a store page. Timer presses are selectors 11
@@ -30,7 +31,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
                 // The store id comes from a string resource, not from getPackageName.
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(
-                        "market://details?id=" + favorite.getString(2131820730)));
+                        "market://details?id=" + favorite.getString(R.string.app_package_other)));
 
                 try {
                     favorite.startActivity(i);
@@ -124,7 +125,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // Starts with 0 and leaves timerMillis as it is. The play icon is reset after the
                 // timer starts.
                 favorite.startTimer(0);
-                favorite.playButton.setImageResource(2131231073);
+                favorite.playButton.setImageResource(R.drawable.play_bg);
                 favorite.timerClicks++;
                 int x = favorite.timerClicks % 3;
                 if (x == 0) {

@@ -80,7 +80,7 @@ public final class FavoriteMenuListener implements View.OnClickListener {
             case 16:
                 MediaPlayer player = Act_Favorite.mediaPlayer;
                 try {
-                    this.favorite.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.favorite.getString(R.string.app_package))));
+                    this.favorite.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.favorite.getString(R.string.app_package))));
                 } catch (ActivityNotFoundException e) {
                     // No app on this device opens store links: the tap then does nothing.
                 }

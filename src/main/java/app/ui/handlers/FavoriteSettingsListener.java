@@ -80,7 +80,7 @@ public final class FavoriteSettingsListener implements View.OnClickListener {
             case 15:
                 MediaPlayer player = Act_Favorite.mediaPlayer;
                 try {
-                    this.favorite.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.favorite.getString(R.string.app_package_play))));
+                    this.favorite.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.favorite.getString(R.string.app_package_play))));
                 } catch (ActivityNotFoundException e) {
                     // No app on this device opens store links: the tap then does nothing.
                 }

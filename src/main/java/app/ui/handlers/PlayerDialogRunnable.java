@@ -24,7 +24,7 @@ public final class PlayerDialogRunnable implements Runnable {
             case 0: {
                 boolean b = Act_Player.rateDialogEnabled;
                 if (b) {
-                    player.rateDialog.setContentView(2131558505);
+                    player.rateDialog.setContentView(R.layout.dialog_rate);
                     player.rateDialog.getWindow().setBackgroundDrawableResource(
                             android.R.color.transparent);
                     player.rateDialog.setCanceledOnTouchOutside(false);

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import net.mediacode.lferda.Act_Player;
+import net.mediacode.lferda.R;
 
 /**
  * Maps a button index to one player action. Indices 10 and 21 open a store page. Every other index
@@ -38,7 +39,7 @@ public final class PlayerMarketClickListener implements View.OnClickListener {
             case 9: p.selectOption(8, p.option8); break;
             case 10: {
                 try {
-                    p.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + p.getString(2131820730))));
+                    p.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + p.getString(R.string.app_package_other))));
                 } catch (ActivityNotFoundException e) {
                     // No app on this device opens store links: the tap then does nothing.
                 }
@@ -56,7 +57,7 @@ public final class PlayerMarketClickListener implements View.OnClickListener {
             case 20: p.selectOption(90, p.option90); break;
             case 21: {
                 try {
-                    p.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + p.getString(2131820731))));
+                    p.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + p.getString(R.string.app_package))));
                 } catch (ActivityNotFoundException e) {
                     // No app on this device opens store links: the tap then does nothing.
                 }

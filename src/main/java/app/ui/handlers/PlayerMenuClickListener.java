@@ -9,6 +9,7 @@ import android.view.View;
 
 import net.mediacode.lferda.Act_Menu;
 import net.mediacode.lferda.Act_Player;
+import net.mediacode.lferda.R;
 
 /**
  * Maps a menu button index to an action. Most indices call selectItem with a field, its value and
@@ -31,7 +32,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
             case 1: p.selectOption(99, p.option99); break;
             case 2: {
                 try {
-                    p.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + p.getString(2131820732))));
+                    p.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + p.getString(R.string.app_package_play))));
                 } catch (ActivityNotFoundException e) {
                     // No app on this device opens store links: the tap then does nothing.
                 }
@@ -49,7 +50,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                 // preferences at once.
                 editor.apply();
 
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + p.getPackageName()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + p.getPackageName()));
                 // The rate dialog is closed before the store page opens.
                 p.rateDialog.dismiss();
                 try {
@@ -82,9 +83,9 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                     // Throws when Instagram is not installed
                     int versionCode = p.getApplicationContext().getPackageManager().getPackageInfo("com.instagram.android", 0).versionCode;
 
-                    p.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/demo.studio")));
+                    p.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/demo.studio")));
                 } catch (PackageManager.NameNotFoundException e) {
-                    p.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/demo.studio/")));
+                    p.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/demo.studio/")));
                 }
                 // Reached on both the installed and not-installed paths, so the menu always
                 // closes.
@@ -111,7 +112,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                 p.menuDialog.dismiss();
                 p.startActivity(stdInt);
                 // This must follow startActivity for the transition to apply to this switch.
-                p.overridePendingTransition(2130771995, 2130771996);
+                p.overridePendingTransition(R.anim.splash_in, R.anim.splash_out);
                 // Finishing keeps the player off the back stack behind the menu.
                 p.finish();
                 break;

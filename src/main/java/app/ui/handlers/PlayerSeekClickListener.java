@@ -3,6 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 
 import net.mediacode.lferda.Act_Player;
+import net.mediacode.lferda.R;
 
 /**
  * Mostly plays tracks, as the other listeners do. Selectors 2, 13 and 24 drive the sleep timer
@@ -128,7 +129,7 @@ public final class PlayerSeekClickListener implements View.OnClickListener {
 
                 // Starts the timer with 0 instead of timerMillis. timerMillis itself is left
                 // unchanged here.
-                player.playButton.setImageResource(2131231073);
+                player.playButton.setImageResource(R.drawable.play_bg);
                 player.startTimer(0);
 
                 player.timerClicks++;

@@ -77,9 +77,9 @@ public final class SearchTextWatcher implements TextWatcher {
                     ((TextView) favorite.findViewById(favorite.getResources().getIdentifier(ResourceNames.numbered(num, "titleMusic"), "id", favorite.getPackageName()))).setText(favorite.getText(identifier));
 
                     // Pattern.quote makes the query literal, so characters such as '.', '*' or '('
-                    // match only themselves. Flag 2 is Pattern.CASE_INSENSITIVE. For example, "lo"
-                    // finds both "Hello" and "LOVE", and an empty query matches every title.
-                    if (Pattern.compile(Pattern.quote(query), 2).matcher(favorite.getString(identifier)).find()) {
+                    // match only themselves. For example, "lo" finds both "Hello" and "LOVE", and
+                    // an empty query matches every title.
+                    if (Pattern.compile(Pattern.quote(query), Pattern.CASE_INSENSITIVE).matcher(favorite.getString(identifier)).find()) {
 
                         // matchedSongLayout is overwritten on every match, favourite or not.
                         // Because the loop counts down, it ends holding the lowest-numbered
@@ -230,7 +230,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
                     // This uses the same literal, case-insensitive match as above. An empty query
                     // shows every row from 1 to songCount.
-                    if (Pattern.compile(Pattern.quote(query), 2).matcher(player.getString(identifier)).find()) {
+                    if (Pattern.compile(Pattern.quote(query), Pattern.CASE_INSENSITIVE).matcher(player.getString(identifier)).find()) {
 
                         // Unlike the favourite branch, every match is shown. matchedSongLayout
                         // ends on the lowest-numbered match.

@@ -3,6 +3,7 @@ package app.ui.handlers;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import net.mediacode.lferda.Act_MenuStartup;
+import net.mediacode.lferda.R;
 
 /**
  * Mode 0 opens the "full" screen and any other mode opens the default one. Both then dismiss the
@@ -24,13 +25,13 @@ public final class StartupAdCallback extends FullScreenContentCallback {
                 startup.openWithMode("full");
                 // loadingDialog must already have been set by StartupRunnable.
                 startup.loadingDialog.dismiss();
-                startup.actionButton.setBackgroundResource(2131231126);
+                startup.actionButton.setBackgroundResource(R.drawable.start_ad);
                 break;
             }
             default: {
                 startup.openDefault();
                 startup.loadingDialog.dismiss();
-                startup.actionButton.setBackgroundResource(2131231126);
+                startup.actionButton.setBackgroundResource(R.drawable.start_ad);
                 break;
             }
         }

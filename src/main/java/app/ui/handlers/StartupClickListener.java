@@ -9,6 +9,7 @@ import android.view.View;
 
 import net.mediacode.lferda.Act_MenuStartup;
 import net.mediacode.lferda.Act_Startup;
+import net.mediacode.lferda.R;
 
 /**
  * Handles rate-dialog, track, exit, options and timer buttons on the startup screen. The selector
@@ -78,7 +79,7 @@ public final class StartupClickListener implements View.OnClickListener {
                 startup.StopAndClose(v);
                 startup.exitDialog.dismiss();
                 startup.startActivity(i);
-                startup.overridePendingTransition(2130771995, 2130771996);
+                startup.overridePendingTransition(R.anim.splash_in, R.anim.splash_out);
                 startup.finish();
             } break;
             case 6: {
@@ -136,7 +137,7 @@ public final class StartupClickListener implements View.OnClickListener {
                     startup.timerHandler.removeCallbacks(startup.timerRunnable);
                 }
 
-                startup.playButton.setImageResource(2131231073);
+                startup.playButton.setImageResource(R.drawable.play_bg);
                 startup.startTimer(0);
 
                 startup.timerClicks++;

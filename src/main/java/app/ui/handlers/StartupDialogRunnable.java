@@ -24,7 +24,7 @@ public final class StartupDialogRunnable implements Runnable {
             case 0: {
                 boolean b = Act_Startup.rateDialogEnabled;
                 if (b) {
-                    startup.rateDialog.setContentView(2131558505);
+                    startup.rateDialog.setContentView(R.layout.dialog_rate);
                     startup.rateDialog.getWindow().setBackgroundDrawableResource(
                             android.R.color.transparent);
                     startup.rateDialog.setCanceledOnTouchOutside(false);

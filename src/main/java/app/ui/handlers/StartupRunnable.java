@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import net.mediacode.lferda.Act_MenuStartup;
+import net.mediacode.lferda.R;
 
 /**
  * Runs one startup step chosen by mode. Modes 0 and 1 show a loading dialog and arm the ad if one
@@ -33,7 +34,7 @@ public final class StartupRunnable implements Runnable {
             case 0: {
                 if (startup.loadedAd != null) {
                     startup.loadingDialog = new Dialog(startup);
-                    startup.loadingDialog.setContentView(2131558514);
+                    startup.loadingDialog.setContentView(R.layout.dialog_loading);
                     Window window = startup.loadingDialog.getWindow();
                     // Fails here with a NullPointerException if the dialog has no window, before
                     // the background is set.
@@ -57,7 +58,7 @@ public final class StartupRunnable implements Runnable {
             case 1: {
                 if (startup.loadedAd != null) {
                     startup.loadingDialog = new Dialog(startup);
-                    startup.loadingDialog.setContentView(2131558514);
+                    startup.loadingDialog.setContentView(R.layout.dialog_loading);
                     Window window = startup.loadingDialog.getWindow();
                     Objects.requireNonNull(window);
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
