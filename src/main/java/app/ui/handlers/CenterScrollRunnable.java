@@ -1,11 +1,7 @@
 package app.ui.handlers;
 
-import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ScrollView;
-
-import net.mediacode.lferda.Act_Favorite;
-import net.mediacode.lferda.Act_Player;
 
 /**
  * Both branches compute the same offset. The scroll code only decides which branch runs.
@@ -26,7 +22,6 @@ public final class CenterScrollRunnable implements Runnable {
         // Scrolls so that the target view ends up vertically centered
         switch (this.scrollCode) {
             case 0:
-                MediaPlayer player = Act_Favorite.mediaPlayer;
                 // This puts the view's midpoint at the middle of the viewport. For example, top
                 // 400, bottom 500 and height 600 give (900 - 600) / 2 = 150. Integer division
                 // drops any half pixel.
@@ -34,7 +29,6 @@ public final class CenterScrollRunnable implements Runnable {
                 this.scrollView.smoothScrollTo(0, scrollY);
                 return;
             default:
-                boolean active = Act_Player.active;
                 scrollY = ((this.target.getTop() + this.target.getBottom()) - this.scrollView.getHeight()) / 2;
                 this.scrollView.smoothScrollTo(0, scrollY);
         }

@@ -3,7 +3,6 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 
@@ -33,7 +32,6 @@ public final class DialogActionListener implements View.OnClickListener {
         Act_Favorite activity = this.activity;
         switch (this.actionType) {
             case 0:
-                MediaPlayer mp = Act_Favorite.mediaPlayer;
                 Intent intent = new Intent(activity, Act_Menu.class);
                 // Playback is stopped before Act_Menu starts. overridePendingTransition only
                 // applies when called right after startActivity or finish, so keep it between
@@ -45,7 +43,6 @@ public final class DialogActionListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                mp = Act_Favorite.mediaPlayer;
                 // Opens the app link if Instagram is installed, otherwise the web page
                 try {
                     // getPackageInfo throws NameNotFoundException when the package is not
@@ -62,12 +59,10 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 2:
-                mp = Act_Favorite.mediaPlayer;
                 activity.minimizeApp(view);
                 dialog.dismiss();
                 return;
             default:
-                mp = Act_Favorite.mediaPlayer;
                 // Playback is stopped and the dialog dismissed before finish(), so no dialog
                 // outlives its activity.
                 activity.StopAndClose(view);

@@ -1,7 +1,5 @@
 package app.ui.handlers;
 
-import android.media.MediaPlayer;
-
 import net.mediacode.lferda.Act_Favorite;
 
 /**
@@ -21,7 +19,6 @@ public final class ExitRunnable implements Runnable {
     public final void run() {
         switch (this.exitType) {
             case 0:
-                MediaPlayer player = Act_Favorite.mediaPlayer;
                 this.favorite.StopAndClose(null);
                 this.favorite.finish();
                 // finish() does not cancel callbacks already posted to a Handler. Without this

@@ -2,7 +2,6 @@ package app.ui.handlers;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 
@@ -26,8 +25,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (selector) {
             case 0: {
-                MediaPlayer d = Act_Favorite.mediaPlayer;
-                favorite.getClass();
 
                 // The store id comes from a string resource, not from getPackageName.
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(

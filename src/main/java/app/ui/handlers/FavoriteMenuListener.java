@@ -2,7 +2,6 @@ package app.ui.handlers;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 
@@ -78,7 +77,6 @@ public final class FavoriteMenuListener implements View.OnClickListener {
                 this.favorite.selectRow(this.favorite.rowPrimary102, this.favorite.rowSecondary102, 102);
                 return;
             case 16:
-                MediaPlayer player = Act_Favorite.mediaPlayer;
                 try {
                     this.favorite.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.favorite.getString(R.string.app_package))));
                 } catch (ActivityNotFoundException e) {

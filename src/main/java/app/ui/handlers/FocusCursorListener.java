@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
 import android.app.Activity;
-import android.media.MediaPlayer;
 import android.view.View;
 
 import net.mediacode.lferda.Act_Favorite;
@@ -22,25 +21,17 @@ public final class FocusCursorListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        Activity screenBase = this.screen;
         switch (this.focusType) {
             case 0:
                 // Gaining focus leaves the cursor unchanged. For Act_Favorite, a click through
                 // FavoriteClickListener2 code 3 makes it visible.
                 if (!hasFocus) {
-                    ((Act_Favorite) screenBase).inputField.setCursorVisible(false);
-                    return;
-                } else {
-                    MediaPlayer player = Act_Favorite.mediaPlayer;
-                    return;
+                    ((Act_Favorite) this.screen).inputField.setCursorVisible(false);
                 }
+                return;
             default:
                 if (!hasFocus) {
-                    ((Act_Player) screenBase).inputField.setCursorVisible(false);
-                    return;
-                } else {
-                    boolean isActivityValid = Act_Player.active;
-                    return;
+                    ((Act_Player) this.screen).inputField.setCursorVisible(false);
                 }
         }
     }

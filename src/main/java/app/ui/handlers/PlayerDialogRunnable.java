@@ -22,8 +22,7 @@ public final class PlayerDialogRunnable implements Runnable {
     public final void run() {
         switch (selector) {
             case 0: {
-                boolean b = Act_Player.rateDialogEnabled;
-                if (b) {
+                if (Act_Player.rateDialogEnabled) {
                     player.rateDialog.setContentView(R.layout.dialog_rate);
                     player.rateDialog.getWindow().setBackgroundDrawableResource(
                             android.R.color.transparent);
@@ -45,8 +44,6 @@ public final class PlayerDialogRunnable implements Runnable {
                     } else {
                         player.rateDialog.dismiss();
                     }
-                } else {
-                    player.getClass();
                 }
             } break;
             default: {

@@ -17,7 +17,6 @@ public final class PlayerProgressRunnable implements Runnable {
             // Stops playback and closes the screen, then cancels any pending timer callback and
             // clears the running flag.
             case 0: {
-                player.getClass();
                 player.StopAndClose(null);
                 player.finish();
                 player.timerHandler.removeCallbacks(player.timerRunnable);

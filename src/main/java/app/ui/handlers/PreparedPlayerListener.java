@@ -25,7 +25,6 @@ public final class PreparedPlayerListener implements MediaPlayer.OnPreparedListe
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        MediaPlayer mp = Act_Favorite.mediaPlayer;
         mediaPlayer.start();
         // The flag limits the delayed progress post and the NotificationService start to the first
         // onPrepared on this activity, even if the callback fires again.

@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
 import android.app.Activity;
-import android.media.MediaPlayer;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -29,18 +28,6 @@ public final class SearchTextWatcher implements TextWatcher {
         this.target = target;
     }
 
-    private final void onEditableUpdate(Editable editable) {
-    }
-
-    private final void onEditableReset(Editable editable) {
-    }
-
-    private final void onRangeReplaced(int start, int before, int count, CharSequence sequence) {
-    }
-
-    private final void onRangeChanged(int start, int before, int count, CharSequence sequence) {
-    }
-
     /**
      * afterTextChanged and beforeTextChanged are required by TextWatcher and do nothing; all the
      * work happens in onTextChanged.
@@ -55,14 +42,11 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
-        Activity target = this.target;
         switch (this.index) {
             case 0: {
                 String query = sequence.toString();
 
-                MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
-
-                Act_Favorite favorite = (Act_Favorite) target;
+                Act_Favorite favorite = (Act_Favorite) this.target;
                 favorite.resetSearch();
 
                 // show the favourite songs whose title contains the query, ignoring case
@@ -99,7 +83,7 @@ public final class SearchTextWatcher implements TextWatcher {
             default: {
                 String query = sequence.toString();
 
-                Act_Player player = (Act_Player) target;
+                Act_Player player = (Act_Player) this.target;
                 // All 115 rows are hidden first, so after the loop only matching rows are visible.
                 // The loop reaches only rows 1 to songCount, so any row above songCount stays
                 // hidden.

@@ -73,8 +73,6 @@ public final class StartupClickListener implements View.OnClickListener {
             // Selectors 5 to 7 belong to the exit dialog: 5 opens the menu screen, 6 minimizes and
             // 7 closes.
             case 5: {
-                boolean b = Act_Startup.rateDialogEnabled;
-                startup.getClass();
                 Intent i = new Intent(startup, Act_MenuStartup.class);
                 startup.StopAndClose(v);
                 startup.exitDialog.dismiss();
@@ -83,12 +81,10 @@ public final class StartupClickListener implements View.OnClickListener {
                 startup.finish();
             } break;
             case 6: {
-                boolean b = Act_Startup.rateDialogEnabled;
                 startup.minimizeApp(v);
                 startup.exitDialog.dismiss();
             } break;
             case 7: {
-                boolean b = Act_Startup.rateDialogEnabled;
                 startup.StopAndClose(v);
                 startup.exitDialog.dismiss();
                 startup.finish();

@@ -58,8 +58,6 @@ public final class StartupDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
             } break;
             case 4: {
-                boolean b = Act_Startup.rateDialogEnabled;
-                startup.getClass();
                 // Both branches request WRITE_EXTERNAL_STORAGE with request code 1, which the
                 // permission result handler must match. The rationale branch also shows a centered
                 // white-text toast.

@@ -22,8 +22,7 @@ public final class StartupDialogRunnable implements Runnable {
     public final void run() {
         switch (selector) {
             case 0: {
-                boolean b = Act_Startup.rateDialogEnabled;
-                if (b) {
+                if (Act_Startup.rateDialogEnabled) {
                     startup.rateDialog.setContentView(R.layout.dialog_rate);
                     startup.rateDialog.getWindow().setBackgroundDrawableResource(
                             android.R.color.transparent);
@@ -45,8 +44,6 @@ public final class StartupDialogRunnable implements Runnable {
                     } else {
                         startup.rateDialog.dismiss();
                     }
-                } else {
-                    startup.getClass();
                 }
             } break;
             default: {

@@ -18,7 +18,6 @@ public final class StartupProgressRunnable implements Runnable {
     public final void run() {
         switch (selector) {
             case 0: {
-                startup.getClass();
                 startup.StopAndClose(null);
                 startup.finish();
                 startup.timerHandler.removeCallbacks(startup.timerRunnable);
