@@ -2,13 +2,13 @@ package app.ui.handlers;
 
 import android.media.MediaPlayer;
 
-import holders.FavoriteHolder;
+import holders.FavoriteProgressRunnable;
 import net.mediacode.lferda.Act_Favorite;
 
 /**
- * The index fixes the runnable's type. 0 needs a FavoriteHolder whose owner is an Act_Favorite, 1
- * needs a PlayerProgressRunnable, and any other index a StartupProgressRunnable. currentTrack is
- * read when playback ends, not when the listener is built.
+ * The index fixes the runnable's type. 0 needs a FavoriteProgressRunnable whose owner is an
+ * Act_Favorite, 1 needs a PlayerProgressRunnable, and any other index a StartupProgressRunnable.
+ * currentTrack is read when playback ends, not when the listener is built.
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 
@@ -24,11 +24,11 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         switch (this.index) {
             case 0: {
-                FavoriteHolder favoriteHolder = (FavoriteHolder) this.runnable;
+                FavoriteProgressRunnable progressRunnable = (FavoriteProgressRunnable) this.runnable;
 
                 MediaPlayer activePlayer = Act_Favorite.mediaPlayer;
 
-                ((Act_Favorite) favoriteHolder.owner).onSongCompleted(activePlayer);
+                ((Act_Favorite) progressRunnable.owner).onSongCompleted(activePlayer);
                 return;
             }
             case 1:

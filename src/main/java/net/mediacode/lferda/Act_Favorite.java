@@ -39,7 +39,7 @@ import app.ui.handlers.PreparedPlayerListener;
 import app.ui.handlers.SearchTextWatcher;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import holders.FavoriteHolder;
+import holders.FavoriteProgressRunnable;
 import util.ResourceNames;
 import util.Views;
 
@@ -114,7 +114,7 @@ public class Act_Favorite extends Activity {
     public Dialog dialog, menuDialog, loadingDialog;
     public int currentTrack;
     public final Handler progressHandler = new Handler(Looper.getMainLooper());
-    public final Runnable progressUpdater = new FavoriteHolder(this);
+    public final Runnable progressUpdater = new FavoriteProgressRunnable(this);
     public boolean progressStarted;
     public final Handler timerHandler = new Handler(Looper.getMainLooper());
     public final Runnable timerRunnable = new ExitRunnable(this, 0);

@@ -8,10 +8,10 @@ import app.ui.handlers.SeekBarProgressListener;
 import net.mediacode.lferda.Act_Favorite;
 
 /** The favourites screen's progress loop: the seek bar follows the playing song. */
-public final class FavoriteHolder implements Runnable {
+public final class FavoriteProgressRunnable implements Runnable {
     public final Activity owner;
 
-    public FavoriteHolder(Activity owner) {
+    public FavoriteProgressRunnable(Activity owner) {
         this.owner = owner;
     }
 
