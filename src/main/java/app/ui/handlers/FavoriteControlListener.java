@@ -5,7 +5,7 @@ import android.view.View;
 import net.mediacode.lferda.Act_Favorite;
 
 /**
- * Same scheme as FavoriteClickListener2, covering items 69 to 93 and rows 104 and 105. Codes 0 to
+ * Same scheme as FavoriteItemListener, covering items 69 to 93 and rows 104 and 105. Codes 0 to
  * 28 are explicit, and any other code selects item 93.
  */
 public final class FavoriteControlListener implements View.OnClickListener {

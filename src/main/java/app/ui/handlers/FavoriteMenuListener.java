@@ -9,7 +9,7 @@ import net.mediacode.lferda.Act_Favorite;
 import net.mediacode.lferda.R;
 
 /**
- * Same scheme as FavoriteClickListener2, covering items 45 to 68 and rows 101 to 103. Code 16
+ * Same scheme as FavoriteItemListener, covering items 45 to 68 and rows 101 to 103. Code 16
  * opens the store listing instead. Codes 0 to 28 are explicit, and any other code selects item 68.
  */
 public final class FavoriteMenuListener implements View.OnClickListener {

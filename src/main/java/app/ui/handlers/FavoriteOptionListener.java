@@ -5,7 +5,7 @@ import android.view.View;
 import net.mediacode.lferda.Act_Favorite;
 
 /**
- * Same scheme as FavoriteClickListener2, covering items 19 to 44 and row 1. Codes 0 to 28 are
+ * Same scheme as FavoriteItemListener, covering items 19 to 44 and row 1. Codes 0 to 28 are
  * explicit, and any other code selects item 44.
  */
 public final class FavoriteOptionListener implements View.OnClickListener {

@@ -27,7 +27,7 @@ public final class FavoriteSettingsListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Code 0 selects row 106, while codes 1 to 8 select items. Row numbers and item
-                // numbers are separate ranges, so row 10 in FavoriteClickListener2 and item 10
+                // numbers are separate ranges, so row 10 in FavoriteItemListener and item 10
                 // here are different targets.
                 this.favorite.selectRow(this.favorite.rowPrimary106, this.favorite.rowSecondary106, 106);
                 return;

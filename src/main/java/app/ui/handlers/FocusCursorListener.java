@@ -24,7 +24,7 @@ public final class FocusCursorListener implements View.OnFocusChangeListener {
         switch (this.focusType) {
             case 0:
                 // Gaining focus leaves the cursor unchanged. For Act_Favorite, a click through
-                // FavoriteClickListener2 code 3 makes it visible.
+                // FavoriteItemListener code 3 makes it visible.
                 if (!hasFocus) {
                     ((Act_Favorite) this.screen).inputField.setCursorVisible(false);
                 }

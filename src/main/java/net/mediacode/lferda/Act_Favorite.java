@@ -26,14 +26,14 @@ import app.ui.handlers.CenterScrollRunnable;
 import app.ui.handlers.DialogActionListener;
 import app.ui.handlers.ExitRunnable;
 import app.ui.handlers.FavoriteClickListener;
-import app.ui.handlers.FavoriteClickListener2;
-import app.ui.handlers.FavoriteClickListener3;
 import app.ui.handlers.FavoriteControlListener;
 import app.ui.handlers.FavoriteDialogClickListener;
 import app.ui.handlers.FavoriteDismissTask;
+import app.ui.handlers.FavoriteItemListener;
 import app.ui.handlers.FavoriteMenuListener;
 import app.ui.handlers.FavoriteOptionListener;
 import app.ui.handlers.FavoriteSettingsListener;
+import app.ui.handlers.FavoriteSongListener;
 import app.ui.handlers.FocusCursorListener;
 import app.ui.handlers.PreparedPlayerListener;
 import app.ui.handlers.SearchTextWatcher;
@@ -160,13 +160,13 @@ public class Act_Favorite extends Activity {
                 trackView84, trackView85, trackView86, trackView87, trackView88, trackView89,
                 trackView90, dialog.findViewById(R.id.now), trackView9, trackView91, trackView92,
                 trackView93, trackView94, trackView95, trackView96);
-        Views.bind(i -> new FavoriteClickListener2(this, i),
+        Views.bind(i -> new FavoriteItemListener(this, i),
                 rowPrimary97, rowPrimary98, rowPrimary99, inputField, rowPrimary100, rowPrimary10,
                 itemView1, itemView101, itemView102, itemView103, itemView104, itemView105,
                 itemView106, itemView107, itemView108, itemView109, itemView110, itemView11,
                 itemView111, itemView112, itemView113, itemView114, itemView115, itemView12,
                 itemView13, itemView14, itemView15, itemView16, itemView17, itemView18);
-        Views.bind(i -> new FavoriteClickListener3(this, i),
+        Views.bind(i -> new FavoriteSongListener(this, i),
                 songItem21, songItem22, songItem23, songItem24, songItem25, songItem26, songItem27,
                 songItem28, songItem29, songItem30, songItem3, songItem31, songItem32, songItem33,
                 songItem34, songItem35, songItem36, songItem37, songItem38, songItem39, songItem40,

@@ -24,7 +24,6 @@ import app.ui.handlers.FocusCursorListener;
 import app.ui.handlers.PlayerActionClickListener;
 import app.ui.handlers.PlayerButtonClickListener;
 import app.ui.handlers.PlayerControlClickListener;
-import app.ui.handlers.PlayerControlClickListener2;
 import app.ui.handlers.PlayerDialogDismissCallback;
 import app.ui.handlers.PlayerDialogRunnable;
 import app.ui.handlers.PlayerMarketClickListener;
@@ -33,6 +32,7 @@ import app.ui.handlers.PlayerOptionClickListener;
 import app.ui.handlers.PlayerProgressRunnable;
 import app.ui.handlers.PlayerSeekClickListener;
 import app.ui.handlers.PlayerSelectClickListener;
+import app.ui.handlers.PlayerTrackClickListener;
 import app.ui.handlers.SearchTextWatcher;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -168,7 +168,7 @@ public class Act_Player extends Activity {
                 trackItem60, trackItem6, trackItem61, trackItem62,
                 optionsDialog.findViewById(R.id.now), trackItem63, trackItem64, trackItem65,
                 trackItem66, trackItem67);
-        Views.bind(i -> new PlayerControlClickListener2(this, i),
+        Views.bind(i -> new PlayerTrackClickListener(this, i),
                 trackItem68, trackItem69, trackItem70, trackItem7, trackItem71);
         Views.bind(i -> new PlayerMarketClickListener(this, i),
                 option72, option73, option74, option75, option76, option77, option78, option79,

@@ -11,11 +11,11 @@ import net.mediacode.lferda.Act_Favorite;
  * FavoriteOptionListener, FavoriteMenuListener, FavoriteControlListener and
  * FavoriteSettingsListener, each item number from 1 to 115 is handled exactly once.
  */
-public final class FavoriteClickListener2 implements View.OnClickListener {
+public final class FavoriteItemListener implements View.OnClickListener {
     public final Act_Favorite favorite;
     public final int action;
 
-    public FavoriteClickListener2(Act_Favorite activity, int actionCode) {
+    public FavoriteItemListener(Act_Favorite activity, int actionCode) {
         this.favorite = activity;
         this.action = actionCode;
     }

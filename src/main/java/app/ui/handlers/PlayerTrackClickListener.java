@@ -8,11 +8,11 @@ import net.mediacode.lferda.Act_Player;
  * Selector 3 plays track 7. Selectors 0 to 2 play 68 to 70. Default plays 71 for selector 4 and
  * anything else.
  */
-public final class PlayerControlClickListener2 implements View.OnClickListener {
+public final class PlayerTrackClickListener implements View.OnClickListener {
     public final Act_Player player;
     public final int selector;
 
-    public PlayerControlClickListener2(Act_Player player, int selector) {
+    public PlayerTrackClickListener(Act_Player player, int selector) {
         this.selector = selector;
         this.player = player;
     }

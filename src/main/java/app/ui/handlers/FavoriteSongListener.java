@@ -9,7 +9,7 @@ import net.mediacode.lferda.Act_Favorite;
  * construction picks the slot. Each slot is passed as its songItemN, its songInfoN and the number
  * N itself, and all three always name the same N.
  */
-public final class FavoriteClickListener3 implements View.OnClickListener {
+public final class FavoriteSongListener implements View.OnClickListener {
 
     public final int index;
     public final Act_Favorite favorite;
@@ -17,7 +17,7 @@ public final class FavoriteClickListener3 implements View.OnClickListener {
     /**
      * Both fields are final and set only here, so one instance always selects the same slot.
      */
-    public FavoriteClickListener3(Act_Favorite favorite, int index) {
+    public FavoriteSongListener(Act_Favorite favorite, int index) {
         this.index = index;
         this.favorite = favorite;
     }
