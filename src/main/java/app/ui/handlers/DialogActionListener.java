@@ -49,11 +49,11 @@ public final class DialogActionListener implements View.OnClickListener {
                     // installed. The version code is read only to trigger that check, and the
                     // catch block falls back to the web page.
                     int versionCode = activity.getApplicationContext().getPackageManager().getPackageInfo("com.instagram.android", 0).versionCode;
-                    Uri fb_uri = Uri.parse("fb://page/example.account");
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, fb_uri));
+                    Uri uri = Uri.parse("fb://page/example.account");
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 } catch (PackageManager.NameNotFoundException e) {
-                    Uri fb_uri = Uri.parse("https://www.instagram.com/example.account/");
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, fb_uri));
+                    Uri uri = Uri.parse("https://www.instagram.com/example.account/");
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
                 // The dialog is dismissed after either branch has started its activity.
                 dialog.dismiss();

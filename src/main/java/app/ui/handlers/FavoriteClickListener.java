@@ -79,8 +79,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 favorite.timerClicks++;
                 // Shares timerClicks with selector 22 and the two-minute press of
                 // FavoriteDialogClickListener, so every third timer press across them shows an ad.
-                int s = favorite.timerClicks % 3;
-                if (s == 0) {
+                if (favorite.timerClicks % 3 == 0) {
                     favorite.showAd();
                 }
             } break;
@@ -124,8 +123,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 favorite.startTimer(0);
                 favorite.playButton.setImageResource(R.drawable.play_bg);
                 favorite.timerClicks++;
-                int x = favorite.timerClicks % 3;
-                if (x == 0) {
+                if (favorite.timerClicks % 3 == 0) {
                     favorite.showAd();
                 }
             } break;

@@ -26,11 +26,11 @@ public final class PlayerProgressRunnable implements Runnable {
                 // Duration and position are read on every tick. The completion and seek-bar
                 // listeners are also replaced on every tick.
                 if (player.mediaPlayer != null) {
-                    int v = player.mediaPlayer.getDuration();
-                    player.seekBar.setMax(v);
-                    int b = player.mediaPlayer.getCurrentPosition();
-                    player.seekBar.setProgress(b);
-                    player.timeText.setText(Act_Player.formatTime(player, b) + " / " + Act_Player.formatTime(player, v));
+                    int duration = player.mediaPlayer.getDuration();
+                    player.seekBar.setMax(duration);
+                    int position = player.mediaPlayer.getCurrentPosition();
+                    player.seekBar.setProgress(position);
+                    player.timeText.setText(Act_Player.formatTime(player, position) + " / " + Act_Player.formatTime(player, duration));
                     player.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this, 1));
                     player.seekBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));
                 }

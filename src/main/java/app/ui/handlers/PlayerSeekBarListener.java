@@ -11,10 +11,10 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // only seek when the user moved the bar
-        if (runnable.player.mediaPlayer != null && z) {
-            runnable.player.mediaPlayer.seekTo(i);
+        if (runnable.player.mediaPlayer != null && fromUser) {
+            runnable.player.mediaPlayer.seekTo(progress);
         }
     }
 

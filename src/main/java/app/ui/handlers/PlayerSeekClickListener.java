@@ -41,8 +41,7 @@ public final class PlayerSeekClickListener implements View.OnClickListener {
                 player.startTimer(player.timerMillis);
 
                 player.timerClicks++;
-                int x = player.timerClicks % 8;
-                if (x == 0) {
+                if (player.timerClicks % 8 == 0) {
                     player.showAd();
                 }
             } break;
@@ -87,8 +86,7 @@ public final class PlayerSeekClickListener implements View.OnClickListener {
                 player.startTimer(player.timerMillis);
 
                 player.timerClicks++;
-                int x = player.timerClicks % 8;
-                if (x == 0) {
+                if (player.timerClicks % 8 == 0) {
                     player.showAd();
                 }
             } break;
@@ -133,8 +131,7 @@ public final class PlayerSeekClickListener implements View.OnClickListener {
                 player.startTimer(0);
 
                 player.timerClicks++;
-                int r = player.timerClicks % 8;
-                if (r == 0) {
+                if (player.timerClicks % 8 == 0) {
                     player.showAd();
                 }
             } break;

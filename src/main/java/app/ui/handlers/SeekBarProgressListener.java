@@ -11,11 +11,11 @@ import net.mediacode.lferda.Act_Favorite;
  */
 public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
         // only seek when the user moved the bar
-        if (mediaPlayer != null && z) {
-            mediaPlayer.seekTo(i);
+        if (mediaPlayer != null && fromUser) {
+            mediaPlayer.seekTo(progress);
         }
     }
 

@@ -107,8 +107,7 @@ public final class StartupClickListener implements View.OnClickListener {
                 startup.startTimer(startup.timerMillis);
 
                 startup.timerClicks++;
-                int s = startup.timerClicks % 3;
-                if (s == 0) {
+                if (startup.timerClicks % 3 == 0) {
                     startup.showAd();
                 }
             } break;
@@ -121,8 +120,7 @@ public final class StartupClickListener implements View.OnClickListener {
 
                 startup.startTimer(startup.timerMillis);
                 startup.timerClicks++;
-                int s = startup.timerClicks % 3;
-                if (s == 0) {
+                if (startup.timerClicks % 3 == 0) {
                     startup.showAd();
                 }
             } break;
@@ -137,8 +135,7 @@ public final class StartupClickListener implements View.OnClickListener {
                 startup.startTimer(0);
 
                 startup.timerClicks++;
-                int s = startup.timerClicks % 3;
-                if (s == 0) {
+                if (startup.timerClicks % 3 == 0) {
                     startup.showAd();
                 }
             } break;

@@ -26,10 +26,10 @@ public final class StartupProgressRunnable implements Runnable {
             default: {
                 // The completion listener is replaced on every tick and built with selector 2.
                 if (startup.mediaPlayer != null) {
-                    int v = startup.mediaPlayer.getDuration();
-                    int b = startup.mediaPlayer.getCurrentPosition();
-                    startup.timeText.setText(Act_Startup.formatTime(startup, b) + " / "
-                            + Act_Startup.formatTime(startup, v));
+                    int duration = startup.mediaPlayer.getDuration();
+                    int position = startup.mediaPlayer.getCurrentPosition();
+                    startup.timeText.setText(Act_Startup.formatTime(startup, position) + " / "
+                            + Act_Startup.formatTime(startup, duration));
                     startup.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(
                             this, 2));
                 }
