@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.SeekBar;
 
 import net.mediacode.lferda.Act_Favorite;
 import net.mediacode.lferda.NotificationService;
@@ -39,7 +38,7 @@ public final class PreparedPlayerListener implements MediaPlayer.OnPreparedListe
         this.favorite.loadingLayout.setVisibility(View.GONE);
         // The seek bar is fetched after the player layout is made visible, and before the direct
         // progressUpdater run that follows.
-        this.favorite.seekBar = (SeekBar) this.favorite.findViewById(R.id.progressAudio);
+        this.favorite.seekBar = this.favorite.findViewById(R.id.progressAudio);
         this.favorite.progressUpdater.run();
         // The progress dialog is dismissed last, once the UI is in its playing state.
         this.progressDialog.dismiss();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.regex.Pattern;
@@ -68,7 +67,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         // matchedSongLayout is overwritten on every match, favourite or not.
                         // Because the loop counts down, it ends holding the lowest-numbered
                         // matching song. With no match it keeps its earlier value.
-                        favorite.matchedSongLayout = (LinearLayout) favorite.findViewById(favorite.getResources().getIdentifier(ResourceNames.numbered(num, "LLSong"), "id", favorite.getPackageName()));
+                        favorite.matchedSongLayout = favorite.findViewById(favorite.getResources().getIdentifier(ResourceNames.numbered(num, "LLSong"), "id", favorite.getPackageName()));
 
                         // Only songs in favoriteSongs are made visible; a matching song that is
                         // not a favourite has its visibility left untouched here.
@@ -218,7 +217,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
                         // Unlike the favourite branch, every match is shown. matchedSongLayout
                         // ends on the lowest-numbered match.
-                        player.matchedSongLayout = (LinearLayout) player.findViewById(player.getResources().getIdentifier(ResourceNames.numbered(num, "LLSong"), "id", player.getPackageName()));
+                        player.matchedSongLayout = player.findViewById(player.getResources().getIdentifier(ResourceNames.numbered(num, "LLSong"), "id", player.getPackageName()));
 
                         player.matchedSongLayout.setVisibility(View.VISIBLE);
                     }
