@@ -32,7 +32,7 @@ public final class PreparedPlayerListener implements MediaPlayer.OnPreparedListe
             this.favorite.progressHandler.postDelayed(this.favorite.progressUpdater, 10L);
             this.favorite.startForegroundService(new Intent(this.favorite, NotificationService.class));
         }
-        this.favorite.playPauseButton.setImageResource(R.drawable.pause_bg);
+        this.favorite.playButton.setImageResource(R.drawable.pause_bg);
         this.favorite.favoriteButton.setImageResource(R.drawable.btn_star_big_on);
         this.favorite.playerLayout.setVisibility(View.VISIBLE);
         this.favorite.loadingLayout.setVisibility(View.GONE);

@@ -71,7 +71,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
                         // Only songs in favoriteSongs are made visible; a matching song that is
                         // not a favourite has its visibility left untouched here.
-                        if (favorite.favoriteSongs.contains(Integer.valueOf(num))) {
+                        if (favorite.favoriteSongs.contains(num)) {
                             favorite.matchedSongLayout.setVisibility(View.VISIBLE);
                         }
                     }

@@ -73,7 +73,7 @@ public final class StartupDialogClickListener implements View.OnClickListener {
                     TextView message = toastView.findViewById(android.R.id.message);
 
                     message.setShadowLayer(0, 0, 0, 0);
-                    message.setTextColor(Color.parseColor("#FFFFFF"));
+                    message.setTextColor(Color.WHITE);
                     message.setGravity(Gravity.CENTER);
                     toast.show();
                 } else { startup.requestPermissions(new String[] {

@@ -110,7 +110,7 @@ public class Act_Favorite extends Activity {
     public ScrollView scrollView;
     public SeekBar seekBar;
     public View playerLayout, loadingLayout, adHintView, adHintView2;
-    public ImageView playPauseButton, playButton, favoriteButton;
+    public ImageView playButton, favoriteButton;
     public Dialog dialog, menuDialog, loadingDialog;
     public int currentTrack;
     public final Handler progressHandler = new Handler(Looper.getMainLooper());
@@ -133,7 +133,7 @@ public class Act_Favorite extends Activity {
         seekBar = findViewById(R.id.progressAudio);
         playerLayout = findViewById(R.id.player);
         loadingLayout = findViewById(R.id.loading);
-        playPauseButton = playButton = findViewById(R.id.play);
+        playButton = findViewById(R.id.play);
         favoriteButton = findViewById(R.id.favorite);
         adHintView = findViewById(R.id.timer);
         adHintView2 = findViewById(R.id.menu);

@@ -83,7 +83,7 @@ public class FavoriteTest {
         }
         assertEquals(View.VISIBLE, favorite.playerLayout.getVisibility());
         assertEquals(View.GONE, favorite.loadingLayout.getVisibility());
-        assertEquals(R.drawable.pause_bg, image(favorite.playPauseButton));
+        assertEquals(R.drawable.pause_bg, image(favorite.playButton));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(NotificationService.class.getName(), service.getComponent().getClassName());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
