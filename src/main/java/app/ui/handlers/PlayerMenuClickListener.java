@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -44,7 +45,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                 // Rate
                 p.sessionCount = 201;
 
-                SharedPreferences.Editor editor = p.getApplicationContext().getSharedPreferences(p.prefsName, 0).edit();
+                SharedPreferences.Editor editor = p.getApplicationContext().getSharedPreferences(p.prefsName, Context.MODE_PRIVATE).edit();
                 editor.putInt("session", p.sessionCount);
                 // apply() writes to disk asynchronously, but the new value is readable from these
                 // preferences at once.
@@ -64,7 +65,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                 // Later
                 p.sessionCount++;
 
-                SharedPreferences.Editor editor = p.getApplicationContext().getSharedPreferences(p.prefsName, 0).edit();
+                SharedPreferences.Editor editor = p.getApplicationContext().getSharedPreferences(p.prefsName, Context.MODE_PRIVATE).edit();
                 editor.putInt("session", p.sessionCount);
                 editor.apply();
 

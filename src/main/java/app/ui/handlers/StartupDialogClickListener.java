@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.Gravity;
@@ -15,9 +16,9 @@ import net.mediacode.lferda.Act_Startup;
 import net.mediacode.lferda.R;
 
 /**
- * Buttons of a given dialog. Selectors 0 to 2 and 5 to 7 pass 1, 2 or 4 to setAsRingtone, close
- * the dialog and then show an ad. Selectors 5 and 6 repeat 0 and 1, and default, from 7 up,
- * repeats 2.
+ * Buttons of a given dialog. Selectors 0 to 2 and 5 to 7 set the ringtone, notification or alarm
+ * sound, close the dialog and then show an ad. Selectors 5 and 6 repeat 0 and 1, and default, from
+ * 7 up, repeats 2.
  */
 public final class StartupDialogClickListener implements View.OnClickListener {
     public final Act_Startup startup;
@@ -34,17 +35,17 @@ public final class StartupDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (selector) {
             case 0: {
-                Act_Startup.setAsRingtone(startup, 1);
+                Act_Startup.setAsRingtone(startup, RingtoneManager.TYPE_RINGTONE);
                 dialog.dismiss();
                 startup.showAd();
             } break;
             case 1: {
-                Act_Startup.setAsRingtone(startup, 2);
+                Act_Startup.setAsRingtone(startup, RingtoneManager.TYPE_NOTIFICATION);
                 dialog.dismiss();
                 startup.showAd();
             } break;
             case 2: {
-                Act_Startup.setAsRingtone(startup, 4);
+                Act_Startup.setAsRingtone(startup, RingtoneManager.TYPE_ALARM);
                 dialog.dismiss();
                 startup.showAd();
             } break;
@@ -84,17 +85,17 @@ public final class StartupDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
             } break;
             case 5: {
-                Act_Startup.setAsRingtone(startup, 1);
+                Act_Startup.setAsRingtone(startup, RingtoneManager.TYPE_RINGTONE);
                 dialog.dismiss();
                startup.showAd();
             } break;
             case 6: {
-                Act_Startup.setAsRingtone(startup, 2);
+                Act_Startup.setAsRingtone(startup, RingtoneManager.TYPE_NOTIFICATION);
                 dialog.dismiss();
                 startup.showAd();
             } break;
             default: {
-                Act_Startup.setAsRingtone(startup, 4);
+                Act_Startup.setAsRingtone(startup, RingtoneManager.TYPE_ALARM);
                 dialog.dismiss();
                 startup.showAd();
             } break;

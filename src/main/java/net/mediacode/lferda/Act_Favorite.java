@@ -140,7 +140,7 @@ public class Act_Favorite extends Activity {
         dialog = Views.dialog(this, R.layout.dialog_timer);
         menuDialog = Views.dialog(this, R.layout.dialog_menu);
         loadingDialog = Views.dialog(this, R.layout.dialog_loading);
-        SharedPreferences prefs = getSharedPreferences(Act_Player.prefsName, 0);
+        SharedPreferences prefs = getSharedPreferences(Act_Player.prefsName, MODE_PRIVATE);
         for (int n = 1; n <= songCount; n++) {
             if (prefs.getBoolean(ResourceNames.numbered(n, "favorite"), false)) {
                 favoriteSongs.add(n);
@@ -243,7 +243,7 @@ public class Act_Favorite extends Activity {
 
     /** Takes song n out of the favourites and hides its row. */
     public void selectItem(int n, ImageView itemView) {
-        getSharedPreferences(Act_Player.prefsName, 0).edit().putBoolean(ResourceNames.numbered(n, "favorite"), false).apply();
+        getSharedPreferences(Act_Player.prefsName, MODE_PRIVATE).edit().putBoolean(ResourceNames.numbered(n, "favorite"), false).apply();
         favoriteSongs.remove(Integer.valueOf(n));
         ((View) itemView.getParent()).setVisibility(View.GONE);
     }

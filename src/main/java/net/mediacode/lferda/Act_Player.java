@@ -142,7 +142,7 @@ public class Act_Player extends Activity {
         menuDialog = Views.dialog(this, R.layout.dialog_menu);
         optionsDialog = Views.dialog(this, R.layout.dialog_timer);
         loadingDialog = Views.dialog(this, R.layout.dialog_loading);
-        SharedPreferences prefs = getSharedPreferences(prefsName, 0);
+        SharedPreferences prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
         for (int n = 1; n <= songCount; n++) {
             if (prefs.getBoolean(ResourceNames.numbered(n, "favorite"), false)) {
                 Views.<ImageView>find(this, "star", n).setImageResource(R.drawable.btn_star_big_on);
@@ -239,7 +239,7 @@ public class Act_Player extends Activity {
 
     /** Stars song n, or takes its star away, in the preferences that the favourites screen reads. */
     public void selectItem(ImageView item, TextView itemValue, int n) {
-        SharedPreferences prefs = getSharedPreferences(prefsName, 0);
+        SharedPreferences prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
         boolean favorite = !prefs.getBoolean(ResourceNames.numbered(n, "favorite"), false);
         prefs.edit().putBoolean(ResourceNames.numbered(n, "favorite"), favorite).apply();
         item.setImageResource(favorite ? R.drawable.btn_star_big_on : R.drawable.star_off);

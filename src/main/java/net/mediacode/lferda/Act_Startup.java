@@ -80,7 +80,7 @@ public class Act_Startup extends Activity {
                 ringtoneDialog.findViewById(R.id.notification), ringtoneDialog.findViewById(R.id.alarm), null, null,
                 ringtoneDialog.findViewById(R.id.ringtoneIcon), ringtoneDialog.findViewById(R.id.notificationIcon),
                 ringtoneDialog.findViewById(R.id.alarmIcon));
-        SharedPreferences prefs = getSharedPreferences(prefsName, 0);
+        SharedPreferences prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
         sessionCount = prefs.getInt("session", 0) + 1;
         prefs.edit().putInt("session", sessionCount).apply();
         rateDialog = new Dialog(this);
@@ -156,8 +156,9 @@ public class Act_Startup extends Activity {
     }
 
     /**
-     * Sets the current track as the default sound of type (1 ringtone, 2 notification, 4 alarm):
-     * copies it into the public Ringtones folder and hands its media entry to RingtoneManager.
+     * Sets the current track as the default sound of a RingtoneManager type (ringtone, notification
+     * or alarm): copies it into the public Ringtones folder and hands its media entry to
+     * RingtoneManager.
      * Without either permission it shows the dialog that asks for it instead.
      */
     public static void setAsRingtone(Act_Startup startup, int type) {

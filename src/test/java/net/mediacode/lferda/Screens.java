@@ -3,6 +3,7 @@ package net.mediacode.lferda;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -35,7 +36,7 @@ final class Screens {
     }
 
     static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(Act_Player.prefsName, 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences(Act_Player.prefsName, Context.MODE_PRIVATE);
     }
 
     /** The next screen the activity started, or the address it opened. */
