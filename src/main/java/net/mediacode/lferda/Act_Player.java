@@ -42,7 +42,6 @@ import util.Views;
 /** The songs screen: plays, searches and stars the 115 songs, with a sleep timer, a menu and ads. */
 public class Act_Player extends Activity {
     public static final String prefsName = "lferda";
-    public static boolean active;
     public static boolean rateDialogEnabled = true;
     public final int songCount = 115;
     public LinearLayout songRow1, songRow2, songRow3, songRow4, songRow5, songRow6, songRow7,
@@ -130,7 +129,6 @@ public class Act_Player extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.player);
-        active = true;
         Views.fill(this, "songRow", "LLSong", "trackItem", "LLSong", "option", "LLSong", "item", "star", "itemValue", "titleMusic");
         inputField = findViewById(R.id.search);
         scrollView = findViewById(R.id.scroll);
@@ -205,12 +203,6 @@ public class Act_Player extends Activity {
         rateDialog = new Dialog(this);
         new PlayerDialogRunnable(this, 0).run();
         InterstitialAd.load(this, getString(R.string.ad_unit_id), new AdRequest.Builder().build(), new AdLoadCallback(this, 3));
-    }
-
-    @Override
-    protected void onDestroy() {
-        active = false;
-        super.onDestroy();
     }
 
     public void playTrack(int n, LinearLayout trackItem) {
